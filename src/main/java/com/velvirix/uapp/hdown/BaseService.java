@@ -1,0 +1,7 @@
+package com.velvirix.uapp.hdown;
+
+import android.app.Service;
+
+//服务基类
+public abstract class BaseService extends Service {
+}

@@ -1,0 +1,14 @@
+package com.velvirix.uapp.net;
+
+import android.os.Messenger;
+
+public abstract class DownLoadTask {
+    protected DownloadFileService service = null;
+    protected Messenger tMDAdapterMessager = null;
+    protected boolean isPause = false;
+    protected boolean isError = false;
+
+    public abstract void download();
+
+    public abstract void cancelDownload();
+}
