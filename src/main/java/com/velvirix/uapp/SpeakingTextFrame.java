@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -30,15 +31,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvirix.uapp.cv.ExceptionUtil;
 import com.velvirix.uapp.hdown.AppContext;
+import com.velvirix.uapp.db.AudioRecordDAO;
 import com.velvirix.uapp.hdown.AudioPlayService;
+import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.lib.ChildET;
 import com.velvirix.uapp.ua.CurrentTPO;
+import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.MediaServiceHelper;
+import com.velvirix.uapp.vk.RecordDetail;
 import com.velvirix.uapp.vk.SpeakingQuestionDetail;
 import com.velvirix.uapp.widge.EWListView;
 import com.velvirix.uapp.widge.StayScrollView;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -107,6 +113,10 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
     private ImageView iv_play_or_pause;
     int clickCount=0;
     private TextFrameListener textFrameListener = null;
+    private Messenger recordServiceMessager = null;
+    private TextView tv_speaking_record;
+    private boolean isRecording = false;
+    private long recordStartTime;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
@@ -115,6 +125,12 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
         AudioPlayService audioPlayService =   mShelper.getAudioPlayService();
         if(null!=audioPlayService){
             playServiceMessager  = audioPlayService.getAudioMessager();
+            audioPlayService.setMainUIMessager(new Messenger(mHandler));
+        }
+        AudioRecordService audioRecordService = mShelper.getAudioRecordService();
+        if (null != audioRecordService) {
+            recordServiceMessager = audioRecordService.getRecordMessager();
+            audioRecordService.setMainUIMessager(new Messenger(mHandler));
         }
         // The arguments must hold a non-empty "questionList". Its first element is cast to
         // SpeakingQuestionDetail in initView1 and initView2.
@@ -125,9 +141,9 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
         // view.
         if (question != null) {
             if (question.getPartNum() == 1||question.getPartNum() == 2) {
-                return inflater.inflate(R.layout.speaking_frame_nulltext,container,false);
+                return initRecord(inflater.inflate(R.layout.speaking_frame_nulltext,container,false), question);
             }else if (question.getPartNum() == 3||question.getPartNum() == 4) {
-                View view =  inflater.inflate(R.layout.speaking_frame_text1,container,false);
+                View view =  initRecord(inflater.inflate(R.layout.speaking_frame_text1,container,false), question);
                 isInitPlay = false;
                 // initView1 must run before the send, because it sets sessionId2 and partMp3,
                 // which the message carries.
@@ -148,7 +164,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 }
                 return view;
             }else if (question.getPartNum() == 5||question.getPartNum() == 6) {
-               View view =   inflater.inflate(R.layout.speaking_frame_text,container,false);
+               View view =   initRecord(inflater.inflate(R.layout.speaking_frame_text,container,false), question);
                 isInitPlay = false;
                 // initView2 must run before the send, because it sets sessionId1 and partMp3.
                 initView2(view);
@@ -336,9 +352,96 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
         });
 
     }
+    /**
+     * Every part's page shows the question and a record button; the recording is made by
+     * AudioRecordService and its reply stored in mHandler.
+     */
+    private View initRecord(View view, Question question) {
+        ((TextView) view.findViewById(R.id.tv_speaking_question)).setText(question.getQuestionTopic());
+        tv_speaking_record = (TextView) view.findViewById(R.id.tv_speaking_record);
+        tv_speaking_record.setOnClickListener(this);
+        return view;
+    }
+
+    private void sendRecordCommand(int what) {
+        try {
+            Message msg = Message.obtain();
+            msg.what = what;
+            msg.arg1 = 0;
+            msg.arg2 = questionList.get(0).getPartNum();
+            recordServiceMessager.send(msg);
+        } catch (Exception e) {
+            ExceptionUtil.handleException(e, "SpeakingTextFrame##sendRecordCommand");
+        }
+    }
+
+    /**
+     * Replies of the play service (22 duration, 9 progress, 17 finished), told apart by session
+     * id, and of the record service (recording started or failed, recording finished).
+     */
+    private Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case AudioPlayService.BACK_DURATION:
+                    if (msg.arg1 == sessionId1) {
+                        setTotalDuration1(msg.arg2);
+                    } else if (msg.arg1 == sessionId2) {
+                        setTotalDuration2(msg.arg2);
+                    }
+                    break;
+                case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION:
+                    if (msg.arg2 == sessionId1 || msg.arg2 == sessionId2) {
+                        updateSeekBarProgress((Integer) msg.obj, msg.arg2 == sessionId1 ? 1 : 2);
+                    }
+                    break;
+                case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:
+                    if (msg.arg2 == sessionId1 || msg.arg2 == sessionId2) {
+                        audioPlayFinished(msg.arg2 == sessionId1 ? 1 : 2);
+                    }
+                    break;
+                case AudioRecordService.AUDIORECORD_RECORD_ISPLAY:
+                    if (AudioRecordService.DISPALY_ENABLED.equals(msg.obj)) {
+                        isRecording = false;
+                        tv_speaking_record.setText(R.string.speaking_record_start);
+                        Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_failed, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case AudioRecordService.AUDIORECORD_SEND_FILESIZE:
+                    String path = msg.getData().getString(AudioRecordService.FILE_PATH);
+                    if (AudioRecordService.DISPALY_ENABLED.equals(msg.obj) || path == null) {
+                        Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_failed, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    // Stored as not yet uploaded (status 0); TPOActivity uploads it the next time
+                    // this part is opened online.
+                    RecordDetail recordDetail = new RecordDetail();
+                    recordDetail.setUserName(Data.getInstance().getUserBean().getUserName());
+                    recordDetail.setRecordAddress(new File(path).getName());
+                    recordDetail.setRecordDuration((int) ((System.currentTimeMillis() - recordStartTime) / 1000));
+                    recordDetail.setQuestionNum(msg.arg2);
+                    recordDetail.setTpoNum(CurrentTPO.getInstance().currentTpoNum);
+                    recordDetail.setStatus(0);
+                    new AudioRecordDAO(AppContext.getContextObject()).insertRecordDetail(recordDetail);
+                    Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_saved, Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    };
+
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.tv_speaking_record:
+                if (isRecording) {
+                    sendRecordCommand(AudioRecordService.AUDIORECORD_COMMAND_STOP);
+                    tv_speaking_record.setText(R.string.speaking_record_start);
+                } else {
+                    recordStartTime = System.currentTimeMillis();
+                    sendRecordCommand(AudioRecordService.AUDIORECORD_COMMAND_START);
+                    tv_speaking_record.setText(R.string.speaking_record_stop);
+                }
+                isRecording = !isRecording;
+                break;
             case R.id.iv_speaking_look_fullText://全文
                 iv_speaking_look_fullText.setVisibility(View.GONE);
                 fl_speaking_frame_text.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.velvirix.uapp.bn.ListeningQuestionDetail;
 import com.velvirix.uapp.cv.ExceptionUtil;
@@ -247,7 +248,7 @@ public class StringUtils {
 			// target, the occurrence search is skipped for that target.
 			if (destStr.startsWith(likeStr, 0)) {
 				spannableString
-						.setSpan(new BackgroundColorSpan(R.color.gray), 0,
+						.setSpan(new BackgroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.gray)), 0,
 								likeStrs[i].length(),
 								Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 给单词添加背景颜色
 			} else {
@@ -263,7 +264,7 @@ public class StringUtils {
 					// leaves that separator out of the span.
 					if (occurCount == nCount) {
 						 spannableString.setSpan(new
-						 BackgroundColorSpan(R.color.gray),m.start()+1, m.end(),
+						 BackgroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.gray)),m.start()+1, m.end(),
 						 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 给单词添加背景颜色
 					}
 				}
@@ -299,7 +300,7 @@ public class StringUtils {
 			String likeStr = likeStrs[i];
 			if (destStr.startsWith(likeStr, 0)) {
 				spannableString
-						.setSpan(new BackgroundColorSpan(R.color.gray), 0,
+						.setSpan(new BackgroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.gray)), 0,
 								likeStrs[i].length(),
 								Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 给单词添加背景颜色
 			} else {
@@ -317,7 +318,7 @@ public class StringUtils {
 							start = m.start() + 1;
 						}
 						spannableString
-								.setSpan(new BackgroundColorSpan(R.color.gray),
+								.setSpan(new BackgroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.gray)),
 										start, m.end(),
 										Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 给单词添加背景颜色
 					}

@@ -10,7 +10,7 @@ public class WordUtils {
 	public static Word search(String key) throws Exception {
 		Word word = new Word();
 		word.w =key.toLowerCase();
-		String url="http://dict-co.iciba.com/api/dictionary.php?w="+word.w+"&key=YOUR_ICIBA_API_KEY";
+		String url=System.getProperty("uapp.dict", "http://dict-co.iciba.com/api/dictionary.php")+"?w="+word.w+"&key=YOUR_ICIBA_API_KEY";
 		String result=OkHttpClientManager.getAsString("3600*24", url);
 		WordXml wordXml=new XMLHandle().parseXml(result);
 		for (int i = 0; i < wordXml.getPsList().size(); i++) {
@@ -49,11 +49,9 @@ public class WordUtils {
 			}
 
 			if (i==0) {
-				// Only even transList entries are read: sentence i uses entry 2*i, e.g. the third
-				// sentence uses entry 4.
-				word.sentence +=(i+1)+", "+tempStr+"\n"+wordXml.getTransList().get(2*i).trim();
+				word.sentence +=(i+1)+", "+tempStr+"\n"+wordXml.getTransList().get(i).trim();
 			}else {
-				word.sentence += "\n\n"+(i+1)+", "+tempStr+"\n"+wordXml.getTransList().get(2*i).trim();
+				word.sentence += "\n\n"+(i+1)+", "+tempStr+"\n"+wordXml.getTransList().get(i).trim();
 			}
 		}
 

@@ -133,6 +133,7 @@ public class JijingWritingActivity extends BaseActivity implements View.OnClickL
         });
 
         mViewPager.setAdapter(mAdapter);
+        mViewPager.setCurrentItem(postion);
     }
 
     @Override

@@ -238,6 +238,7 @@ public class SpokenRecordingModelessayActivity extends BaseActivity implements V
         HashMap<String, String> hashMap=new HashMap<>();
         // The "type" key is the one loginSuccess reads the tag back from.
         hashMap.put("type", str);
+        offLineLoginManager.login(hashMap);
     }
 
     public void toRecordingModelEssayActivityByTag(String str) {

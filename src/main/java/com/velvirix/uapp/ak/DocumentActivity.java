@@ -29,8 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.activity.BaseActivity;
-import com.velvirix.uapp.util.ExceptionUtil;
-import com.velvirix.uapp.util.FileUtils;
+import com.velvirix.uapp.cv.ExceptionUtil;
+import com.velvirix.uapp.cv.FileUtils;
 import com.velvirix.uapp.db.DBTool;
 import com.velvirix.uapp.db.DocumentCatalogDAO;
 import com.velvirix.uapp.db.IDocumentCatalogDAO;

@@ -45,9 +45,9 @@ import com.velvirix.uapp.StringUtils;
 import com.velvirix.uapp.activity.BaseActivity;
 import com.velvirix.uapp.base.CollectListening;
 import com.velvirix.uapp.base.EssencelistensPanlistensParagraph;
-import com.velvirix.uapp.common.EssencelistensPanlistensSentence;
-import com.velvirix.uapp.common.ExceptionUtil;
-import com.velvirix.uapp.common.FileUtils;
+import com.velvirix.uapp.cv.EssencelistensPanlistensSentence;
+import com.velvirix.uapp.cv.ExceptionUtil;
+import com.velvirix.uapp.cv.FileUtils;
 import com.velvirix.uapp.db.CollectListeningDao;
 import com.velvirix.uapp.db.ICollectListeningDao;
 import com.velvirix.uapp.hdown.AppContext;
@@ -1487,7 +1487,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			setLinkClickable(span);
 			// setIconInText inserts text, so offsets are taken from the builder for each span in
 			// turn rather than computed up front.
-			if (isCollectSentence(Integer.parseInt(span.getURL()))) {
+			if (isCollectSentence(Integer.parseInt(span.getURL()) + 1)) {
 				int start = clickableHtmlBuilder.getSpanStart(span);
 				int end = clickableHtmlBuilder.getSpanEnd(span);
 				clickableHtmlBuilder.setSpan(new BackgroundColorSpan(ContextCompat.getColor(this, R.color.collectaudio_bg)), start, end, 33);

@@ -170,6 +170,7 @@ public class SubmitAccountPasswordActivity extends BaseActivity implements View.
         editor.commit();
         final OffLineLoginManager loginManager = new OffLineLoginManager(this);
         loginManager.setOffLineLoginListener(this);
+        loginManager.login(null);
     }
 
     @Override

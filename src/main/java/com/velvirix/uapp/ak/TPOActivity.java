@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.Request;
 import com.velvirix.uapp.OkHttpClientManager;
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.SpeakingTextFrame;
 import com.velvirix.uapp.StringUtils;
 import com.velvirix.uapp.UserInfo;
 import com.velvirix.uapp.activity.BaseActivity;
@@ -33,8 +34,8 @@ import com.velvirix.uapp.activity.ReportActivity;
 import com.velvirix.uapp.ap.ReadingTPOActivity;
 import com.velvirix.uapp.base.HttpCallbResult;
 import com.velvirix.uapp.bn.JsonItem;
-import com.velvirix.uapp.util.ExceptionUtil;
-import com.velvirix.uapp.util.FileUtils;
+import com.velvirix.uapp.cv.ExceptionUtil;
+import com.velvirix.uapp.cv.FileUtils;
 import com.velvirix.uapp.db.AudioRecordDAO;
 import com.velvirix.uapp.db.DBManager;
 import com.velvirix.uapp.db.DBTool;
@@ -120,6 +121,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
         RecyclerView.ItemAnimator itemAnimator = tpoGridView.getItemAnimator();
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         tpoTriangleBtn = (ImageView) findViewById(R.id.tpo_popup_triangle);
+        findViewById(R.id.tpo_popup_btn).setOnClickListener(this);
         createProgressBar();
         login_top_layout = (RelativeLayout) findViewById(R.id.login_top_layout);
         new InitDataTask().execute();
@@ -354,19 +356,19 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
                 int index = -1;
                 String name = null;
                 if (tponumber == 800) {
-                    index = 51;
+                    index = 53;
                     name = "EX 1";
                 } else if (tponumber == 801) {
-                    index = 52;
+                    index = 54;
                     name = "EX 2";
                 } else if (tponumber == 802) {
-                    index = 53;
+                    index = 55;
                     name = "OG 1";
                 } else if (tponumber == 803) {
-                    index = 54;
+                    index = 56;
                     name = "OG 2";
                 } else if (tponumber == 804) {
-                    index = 55;
+                    index = 57;
                     name = "OG 3";
                 } else {
                     // For numbered sets the grid position is the set number minus one, matching
@@ -384,6 +386,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
                 ToastUtils.showNOrmalToast(mContext, "存在文件损坏,请重新下载" + name);
                 return;
             }
+            if (tpoALLMoudleList.get(position).isTitle()) return;
             createProgressBar();
             //分配跳转的moudle的position标识
             if (position > 0 && position < 4) {
@@ -437,6 +440,18 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
     }
 
     private void gotoSpeak(int quesN) {
+        CurrentTPO.getInstance().currentPartNum = quesN;
+        CurrentTPO.getInstance().currentMoudle = "speaking";
+        if (CurrentTPO.getInstance().getCurrentPart() == null) {
+            ToastUtils.showNOrmalToast(mContext, mContext.getResources().getString(R.string.not_quick_click));
+            return;
+        }
+        SpeakingTextFrame speakingTextFrame = new SpeakingTextFrame();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("questionList", (Serializable) CurrentTPO.getInstance().getCurrentPart().getQuestions());
+        speakingTextFrame.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, speakingTextFrame)
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     public void publishRecord(List<RecordDetail> recordDetails, final int quesN) {
@@ -563,6 +578,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
         Map param = new HashMap();
         param.put("recordDetails", recordDetails);
         param.put("quesN", quesN);
+        offLineLoginManager.login(param);
     }
 
     class InitDataTask extends AsyncTask<String, Void, Integer> {

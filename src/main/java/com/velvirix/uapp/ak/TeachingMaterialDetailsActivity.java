@@ -418,6 +418,7 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
     public void offLineToLogin() {
         OffLineLoginManager offLineLoginManager = new OffLineLoginManager(this);
         offLineLoginManager.setOffLineLoginListener(this);
+        offLineLoginManager.login(null);
     }
 
     @Override

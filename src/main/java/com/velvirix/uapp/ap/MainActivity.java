@@ -171,7 +171,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
                 String path = index == 1 ? "file:///android_asset/knt.html" : "file:///android_asset/knt2.html";
                 String tit = index == 1 ? "用户协议" :"隐私政策";
                 intent.putExtra("url",path);
-                intent.putExtra("tit",tit);
+                intent.putExtra("wel_title",tit);
                 MainActivity.this.startActivity(intent);
             }
         });

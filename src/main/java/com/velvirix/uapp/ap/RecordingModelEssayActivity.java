@@ -161,6 +161,7 @@ public class RecordingModelEssayActivity extends BaseActivity implements
 		offLineLoginManager.setOffLineLoginListener(this);
 		Map temp = new HashMap();
 		temp.put("tpoNum", tpoNum);
+		offLineLoginManager.login(temp);
 	}
 	@Override
 	protected void onDestroy() {

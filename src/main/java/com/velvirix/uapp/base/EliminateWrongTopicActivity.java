@@ -76,10 +76,10 @@ public class EliminateWrongTopicActivity extends BaseActivity implements View.On
                 // Position 3 shows the sum of qType 3 and qType 4. toReadingTPOActivity merges the
                 // same two lists, so the two must stay in step.
                 if(j==3){
-                    count = userRecordDAO.getCountByqType(0,3,1,0,"reading")+
-                            userRecordDAO.getCountByqType(0,4,1,0,"reading");
+                    count = userRecordDAO.getCountByqType(0,1,3,0,"reading")+
+                            userRecordDAO.getCountByqType(0,1,4,0,"reading");
                 }else{
-                    count = userRecordDAO.getCountByqType(0,j,1,0,"reading");
+                    count = userRecordDAO.getCountByqType(0,1,j,0,"reading");
                 }
                 wtbb.setQuestionCount(count+"题");
             }
@@ -112,10 +112,10 @@ public class EliminateWrongTopicActivity extends BaseActivity implements View.On
                 int j = StringUtils.getReadingQTypePostion(i);
                 int count;
                 if(j==3){
-                    count = userRecordDAO.getCountByqType(0,3,1,0,"reading")+
-                            userRecordDAO.getCountByqType(0,4,1,0,"reading");
+                    count = userRecordDAO.getCountByqType(0,1,3,0,"reading")+
+                            userRecordDAO.getCountByqType(0,1,4,0,"reading");
                 }else{
-                    count = userRecordDAO.getCountByqType(0,j,1,0,"reading");
+                    count = userRecordDAO.getCountByqType(0,1,j,0,"reading");
                 }
                 // The tag holds the mapped position j, not the loop index; onClick reads it back
                 // as qtype.

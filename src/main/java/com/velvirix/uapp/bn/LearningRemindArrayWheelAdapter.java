@@ -1,11 +1,11 @@
 package com.velvirix.uapp.bn;
 
-import com.velvirix.uapp.uy.LearningWheelAdapter;
+import com.velvirix.uapp.file.WheelAdapter;
 
 /**
  * Wheel adapter over a fixed array; the item count is always the array length.
  */
-public class LearningRemindArrayWheelAdapter<T> implements LearningWheelAdapter {
+public class LearningRemindArrayWheelAdapter<T> implements WheelAdapter {
     // items
     private T items[];
     // length

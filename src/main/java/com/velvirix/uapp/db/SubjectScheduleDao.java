@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.velvirix.uapp.SubjectSchedule;
-import com.velvirix.uapp.util.ExceptionUtil;
+import com.velvirix.uapp.cv.ExceptionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.velvirix.uapp.db;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.velvirix.uapp.util.ExceptionUtil;
+import com.velvirix.uapp.cv.ExceptionUtil;
 import com.velvirix.uapp.uo.SubjectWordStatus;
 
 import java.util.ArrayList;

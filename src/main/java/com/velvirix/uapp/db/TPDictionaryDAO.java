@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.velvirix.uapp.Word;
-import com.velvirix.uapp.util.ExceptionUtil;
+import com.velvirix.uapp.cv.ExceptionUtil;
 
 /**
  * Looks words up in the tp_dictionary table of the DBManager2 database.

@@ -54,7 +54,6 @@ public class NewWordsActivity extends BaseActivity implements View.OnClickListen
             this.setTheme(R.style.BrowserThemeDefault);
             AppContext.setTranslucentStatus(this, R.color.blue);
         }
-        AppContext.setTranslucentStatus(this, R.color.blue);
         setContentView(R.layout.activity_new_words);
         initView();
         initEvent();

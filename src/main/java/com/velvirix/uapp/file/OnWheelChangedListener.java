@@ -1,5 +1,7 @@
 package com.velvirix.uapp.file;
 
+import com.velvirix.uapp.WheelView;
+
 /**
  * 滚轮已更改的侦听器。当OnWheelScrollListener 的消息不够时，将使用该侦听器
  * @see OnWheelScrollListener

@@ -1,5 +1,7 @@
 package com.velvirix.uapp.file;
 
+import com.velvirix.uapp.WheelView;
+
 /**
  * 滚轮滚动的侦听器
  */

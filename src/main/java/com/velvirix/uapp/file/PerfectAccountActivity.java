@@ -130,6 +130,7 @@ public class PerfectAccountActivity extends BaseActivity implements View.OnClick
                             edit.commit();
                             OffLineLoginManager login = new OffLineLoginManager(PerfectAccountActivity.this);
                             login.setOffLineLoginListener(PerfectAccountActivity.this);
+                            login.login(null);
                             break;
                         case "103":
                             ToastUtils.showNOrmalToast(mContext, getResources().getString(R.string.you_have_registered));

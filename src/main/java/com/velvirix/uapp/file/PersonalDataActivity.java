@@ -278,9 +278,13 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         }
 
                         Intent i = getIntent();
-                        // getInt returns 0 when "from" is absent. Only a caller that passes from
-                        // == 1 receives the new nickname and isChangeAvatar back.
+                        // getInt returns 0 when "from" is absent. A caller that passes from == 1
+                        // receives the new nickname and isChangeAvatar back, from == 2 the exam date.
                         int from = i.getExtras().getInt("from");
+                        if (from == 2) {
+                            i.putExtra("examTime", examTime);
+                            setResult(101, i);
+                        }
 
                         // A result is reported only when the nickname differs from the value
                         // loaded in initView, or when isChangeAvatar is already set.

@@ -291,6 +291,7 @@ public class QuestionCollectActivity extends BaseActivity implements View.OnClic
         }
 
         createProgressBar();
+        CurrentTPO.getInstance().currentTpoNum = tpoNum;
         new InitAsyncTask(collectQuestion.getMoudle(), collectQuestion.getPartNum(), collectQuestion.getQuestionNum()).execute();
     }
 

@@ -651,6 +651,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 		tv_speed2.setOnClickListener(this);
 		//重点听力显示或者隐藏
 		ll_showOrhide.setOnClickListener(this);
+		tv_essencelistensText.setOnClickListener(this);
 		//播放次数
 		btn_playCount.setOnClickListener(this);
 		//播放间隔
@@ -1001,6 +1002,11 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			case R.id.tv_EssencelistensPanlistens_speed2:
 				changeSpeed();
 				break;
+			case R.id.tv_EssencelistensPanlistens_essencelistensText:
+				istransltion = !istransltion;
+				tv_essencelistensText.setText(partScript.getPartSentence(paragraphNum, sentenceNum).getSentenceContent()
+						+ (istransltion ? "\n\n" + partScript.getPartSentence(paragraphNum, sentenceNum).getSenteceContent_cn() : ""));
+				break;
 			//重点听力的显示
 			case R.id.ll_EssencelistensPanlistens_showOrhide:
 				if (isShowOrHide) {
@@ -1120,9 +1126,6 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 		listeningPart = lpList.get(postion);
 		InitDataTask initDataTask = new InitDataTask();
 		initDataTask.execute();
-		// This plays with the fields as they stand. Once the new script and mp3Path are loaded,
-		// onPostExecute calls playMp3 again.
-		playMp3();
 	}
 	
 	/**

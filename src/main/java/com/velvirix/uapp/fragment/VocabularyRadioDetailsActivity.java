@@ -245,7 +245,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
             message.arg1 = ( mSeekbar.getProgress() * totalDuration)/ seekBarFixValue;
             message.arg2 = sessionId;
             Bundle data = new Bundle();
-            data.putBoolean("loop",false);
+            data.putBoolean("loop",isLoopPlay);
             message.setData(data);
 
             playServiceMessager.send(message);

@@ -78,6 +78,8 @@ public class WordDetail extends BaseActivity implements View.OnClickListener{
 
     private void inintEvent(){
         iv_word_detail_back.setOnClickListener(this);
+        ll_wordDetail_first.setOnClickListener(this);
+        ll_wordDetail_second.setOnClickListener(this);
 
 
     }
@@ -87,6 +89,12 @@ public class WordDetail extends BaseActivity implements View.OnClickListener{
         switch (v.getId()){
             case R.id.wordDetails_back:
                 onBackPressed();
+                break;
+            case R.id.ll_wordDetail_first:
+                playMp3(word.getSecondMp3());
+                break;
+            case R.id.ll_wordDetail_second:
+                playMp3(word.getDefualtMp3());
                 break;
 
         }

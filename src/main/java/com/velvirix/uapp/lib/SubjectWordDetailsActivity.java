@@ -444,7 +444,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 			final IWordDAO wordDAO = new WordDAO(mContext);
 			if(wd != null){  
 				if(!StringUtils.isBlank(wd.getWord())){
-					List<Word> wordList = wordDAO.getwordListFromWord(wd.getWord());
+					Word wordList = wordDAO.getwordListFromWord(wd.getWord());
 					// A null list means the word is not stored. The same check decides in ITEM1
 					// whether to look the word up and add it, or delete it.
 					if(wordList == null){
@@ -463,7 +463,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 						try{
 							if(wd != null){
 								if(!StringUtils.isBlank(wd.getWord())){
-									List<Word> wordList = wordDAO.getwordListFromWord(wd.getWord());
+									Word wordList = wordDAO.getwordListFromWord(wd.getWord());
 									if(wordList == null){
 										// The lookup runs on the shared thread pool. Its result is
 										// posted back as SHOW_POPUPWINDOW, so the popup or insert

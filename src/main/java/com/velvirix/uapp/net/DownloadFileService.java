@@ -53,14 +53,14 @@ public class DownloadFileService extends Service {
 				break;
 
 			case MSG_CANCLE:
-				if (null != mTasks.get(msg.obj)) {
+				if (msg.obj instanceof String) {
 					String idss = (String) msg.obj;
 					String[] arrid=idss.split("#");
 					int id=0;
 					for(String s:arrid){
 						if(!StringUtils.isBlank(s)){
 							id=Integer.parseInt(s);
-							mTasks.get(id).cancelDownload();
+							if (null != mTasks.get(id)) mTasks.get(id).cancelDownload();
 						}
 					}
 					mTasks.clear();

@@ -101,7 +101,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
             tv_bottom_banner.setText(mBanner);
         }
         int bgRCTitle = getArguments().getInt("titlebg");
-        showExamTime(PreferenceUtils.getPrefString(mBaseFragment, "test_time", "快设置你的考试时间吧"));
+        showExamTime(PreferenceUtils.getPrefString(mBaseFragment, "test_time", ""));
         imgTPO.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         MyGridView gridview = (MyGridView) parentView.findViewById(R.id.gridview);
         gridview.setAdapter(new MyGridAdapter(getActivity(), 0));

@@ -1,6 +1,7 @@
 package com.velvirix.uapp.pu;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
@@ -32,6 +33,24 @@ public class OffLineLoginManager {
 
     public void setOffLineLoginListener(OffLineLoginListener offLineLoginListener) {
         this.offLineLoginListener = offLineLoginListener;
+    }
+
+    /**
+     * Logs in with the account stored in the "user" prefs: by uid when one is stored, otherwise by
+     * account and password. With neither stored the listener gets loginFail(uparams) at once.
+     */
+    public void login(Map uparams) {
+        SharedPreferences userSp = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
+        String userName = userSp.getString("oa_name", "");
+        String pwd = userSp.getString("oa_pass", "");
+        String userId = userSp.getString("oa_account_uid", "");
+        if (!StringUtils.isBlank(userId)) {
+            loginWithUID(userId, uparams);
+        } else if (!StringUtils.isBlank(userName) && !StringUtils.isBlank(pwd)) {
+            loginWithAcountAndPassword(userName, pwd, uparams);
+        } else if (offLineLoginListener != null) {
+            offLineLoginListener.loginFail(uparams);
+        }
     }
 
     /**

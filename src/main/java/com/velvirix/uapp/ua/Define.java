@@ -37,17 +37,18 @@ public class Define {
      */
     public static String DB_NAME = getMeiliDB(DB_VERSION);
     public static String MEILI_DB_PATH = DB_PATH + getMeiliDB(DB_VERSION);
-    public static String BASEURL = "http://api.example/";
+    // The four hosts come from the settings uapp.api, uapp.cdn, uapp.news and uapp.data when set.
+    public static String BASEURL = System.getProperty("uapp.api", "http://api.example/");
 
-    public static String RESOURCEURL = "http://cdn.example/";
+    public static String RESOURCEURL = System.getProperty("uapp.cdn", "http://cdn.example/");
 
     //热门资讯
-    public static String NEWS = "http://news.example/";
+    public static String NEWS = System.getProperty("uapp.news", "http://news.example/");
 
     //    图片地址
     public static String NEWS_HEAD = NEWS + "head/config.json";
 
-    public static String NOTCACHE_RESOURCEURL = "http://data.example/";
+    public static String NOTCACHE_RESOURCEURL = System.getProperty("uapp.data", "http://data.example/");
 
     /**
      * Fields built from NEWS, BASEURL or RESOURCEURL must stay below them; Java rejects a forward

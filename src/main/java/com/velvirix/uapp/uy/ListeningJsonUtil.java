@@ -1,8 +1,8 @@
 package com.velvirix.uapp.uy;
 
 import com.velvirix.uapp.bn.ListeningQuestionDetail;
-import com.velvirix.uapp.common.ExceptionUtil;
-import com.velvirix.uapp.common.Group;
+import com.velvirix.uapp.cv.ExceptionUtil;
+import com.velvirix.uapp.cv.Group;
 import com.velvirix.uapp.ha.Item;
 
 import java.util.ArrayList;

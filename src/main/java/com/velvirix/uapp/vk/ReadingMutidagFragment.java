@@ -169,7 +169,7 @@ public class ReadingMutidagFragment extends BaseReadingQuestionTypeFragment impl
             keyWord = readingQuestion.getKeyword();
             keyWordCount = readingQuestion.getCount();
             if(keyWord != null){
-                StringUtils.hightLightTextViewWords(tv_paragraph,keyWord,lastGroupIndex);//变颜色
+                StringUtils.hightLightTextViewWords(tv_paragraph,keyWord,keyWordCount);//变颜色
             }
             tv_questiontitle.setText(readingQuestion.getSeqNum() + "." + readingQuestion.getQuestionTopic());
 

@@ -150,13 +150,16 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
 
     public void initQuestionFragments() {
         mFragments = new ArrayList<>();
+        List<Question> pageQuestions = new ArrayList<>();
         int i = 0;
         for (Question question : questionList) {
-
+            // status 16: the start position names a question of the full list; turn it into its page
+            if (status == 16 && i == pos) pos = pageQuestions.size();
             // status 16: only questions answered wrongly get a page
             if (status == 16 &&
                     (StringUtils.isBlank(question.getUserAnswer()) || question.getUserAnswer().equals(question.getCorrectAnswer()))) {
             } else {
+                pageQuestions.add(question);
                 if (question.getQuestionType().equals("regular") || question.getQuestionType().equals("insert")) {
                     BaseReadingQuestionTypeFragment regularFragment = new ReadingRegularFragment();
                     Bundle b = new Bundle();
@@ -201,9 +204,11 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
                 }
             }
             // i advances for every question, skipped ones included, so "position" is the
-            // question's index in questionList, not its page index in mFragments.
+            // question's index in the full list, not its page index in mFragments.
             i++;
         }
+        // status 16: page indexes look questions up among the wrongly answered ones only
+        if (status == 16) questionList = pageQuestions;
     }
 
     private TextFrameChangeListener textFrameChangeListener = null;
@@ -252,7 +257,6 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
         // The pager indexes mFragments, so page numbers follow the filtered list.
         mAdapter = new ReadingFragmentViewPagerAdapter(getFragmentManager(), mViewPager, mFragments);
         mViewPager.setAdapter(mAdapter);
-        mViewPager.setCurrentItem(pos);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -299,6 +303,8 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
 
             }
         });
+        // After the listener, so opening at a later question selects that page's state.
+        mViewPager.setCurrentItem(pos);
     }
 
     @Override

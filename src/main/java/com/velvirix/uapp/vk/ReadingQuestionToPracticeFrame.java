@@ -239,7 +239,7 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 					ReadingTopic temp_topic = partDAO.getReadingTopicByPartNum(tpQuestion.getTpoNum(), "reading", tpQuestion.getPartNum());
 					// An empty translation is used when the part has no stored topic.
 					topic.setTranslation(temp_topic==null?"":temp_topic.getTranslation());
-					List<Paragraph> paragraphs = tpoScriptDAO.getReadingPartScript(tpQuestion.getQuestionNum(), tpQuestion.getPartNum());
+					List<Paragraph> paragraphs = tpoScriptDAO.getReadingPartScript(tpQuestion.getTpoNum(), tpQuestion.getPartNum());
 					// Topic paragraphs are matched by position to script paragraphs whose id is
 					// one higher (index 0 to id 1); a paragraph with no script entry keeps its
 					// content unchanged.
@@ -286,7 +286,7 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 						ReadingTopic topic = tpPassage.getReadingTopic();
 						ReadingTopic temp_topic = partDAO.getReadingTopicByPartNum(tpQuestion.getTpoNum(), "reading", tpQuestion.getPartNum());
 						topic.setTranslation(temp_topic==null?"":temp_topic.getTranslation());
-						List<Paragraph> paragraphs = tpoScriptDAO.getReadingPartScript(tpQuestion.getQuestionNum(), tpQuestion.getPartNum());
+						List<Paragraph> paragraphs = tpoScriptDAO.getReadingPartScript(tpQuestion.getTpoNum(), tpQuestion.getPartNum());
 						for(int j =0;j<topic.getParagraphs().size();j++){
 							Paragraph paragraph = getParagraphByNum(paragraphs, j+1);
 							if(paragraph!=null){

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvirix.uapp.R;
@@ -39,7 +38,6 @@ import com.velvirix.uapp.ua.DisplayUtils;
 import com.velvirix.uapp.ui.Constants;
 import com.velvirix.uapp.vn.Paragraph;
 
-import java.lang.reflect.Field;
 
 /**
  * Shows one reading question, either a regular four-choice question or a sentence-insert question,
@@ -105,22 +103,6 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
     private Handler handler =new Handler();
     private FragmentActivity mReadingRegularFragment;
 
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        // Clears Fragment's private mChildFragmentManager by reflection after detach. If the field
-        // is missing or cannot be accessed in the AndroidX version in use, this rethrows as
-        // RuntimeException, which is not caught here.
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-    }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -221,6 +221,8 @@ public class ReadingTextFrame extends Fragment implements View.OnClickListener,
 
 	@Override
 	public void changeReadText(Question question) {
+		// The translation button re-renders this question's passage.
+		this.question = question;
 		// Side effect: updates the shared TPO number that the "more" dialog title reads.
 		CurrentTPO.getInstance().currentTpoNum = question.getTpoNum();
 		ReadingTopic topic = (ReadingTopic) question.getTopic();

@@ -116,14 +116,14 @@ public class ReadingWrongTopicBookframe
             // Position 3 stands for qType 3 and qType 4 together, so both the wrong and the right
             // counts add up both types.
             if(postion ==3 ){
-                wrongNum  = userRecordDAO.getCountByqType(0,3,0,0,"reading")+
-                        userRecordDAO.getCountByqType(0,4,0,0,"reading");
+                wrongNum  = userRecordDAO.getCountByqType(0,0,3,0,"reading")+
+                        userRecordDAO.getCountByqType(0,0,4,0,"reading");
 
-                rightNum =  userRecordDAO.getCountByqType(1,3,0,0,"reading")+
-                        userRecordDAO.getCountByqType(1,4,0,0,"reading");
+                rightNum =  userRecordDAO.getCountByqType(1,0,3,0,"reading")+
+                        userRecordDAO.getCountByqType(1,0,4,0,"reading");
             }else{
-                wrongNum  = userRecordDAO.getCountByqType(0,postion,0,0,"reading");
-                rightNum =  userRecordDAO.getCountByqType(1,postion,0,0,"reading");
+                wrongNum  = userRecordDAO.getCountByqType(0,0,postion,0,"reading");
+                rightNum =  userRecordDAO.getCountByqType(1,0,postion,0,"reading");
             }
             wrongTopicBookButton.setQuestionCount(wrongNum+"题");
 
@@ -172,9 +172,9 @@ public class ReadingWrongTopicBookframe
             int postion = StringUtils.getReadingQTypePostion(i);
             int wrongNum=0;
             if(postion ==3 ){
-                wrongNum  = userRecordDAO.getCountByqType(0,3,0,0,"reading")+ userRecordDAO.getCountByqType(0,4,0,0,"reading");
+                wrongNum  = userRecordDAO.getCountByqType(0,0,3,0,"reading")+ userRecordDAO.getCountByqType(0,0,4,0,"reading");
             }else{
-                wrongNum  = userRecordDAO.getCountByqType(0,postion,0,0,"reading");
+                wrongNum  = userRecordDAO.getCountByqType(0,0,postion,0,"reading");
             }
             wrongTopicBookButton.setQuestionCount(wrongNum+"题");
         }
@@ -253,7 +253,7 @@ public class ReadingWrongTopicBookframe
                         translation = topic.getTranslation();
                     readingTopic.setTranslation(translation);
 
-                    List<Paragraph> scriptTopic =   tpoScriptDAO.getReadingPartScript(tpQuestion.getQuestionNum(),tpQuestion.getPartNum());
+                    List<Paragraph> scriptTopic =   tpoScriptDAO.getReadingPartScript(tpQuestion.getTpoNum(),tpQuestion.getPartNum());
                     // Paragraph j takes its Chinese text from the script paragraph whose id is
                     // j+1. Paragraphs with no match keep their current content.
                     int len = readingTopic.getParagraphs().size();
@@ -313,7 +313,7 @@ public class ReadingWrongTopicBookframe
                         translation = topic.getTranslation();
                     readingTopic.setTranslation(translation);
 
-                    List<Paragraph> scriptTopic =   tpoScriptDAO.getReadingPartScript(tpQuestion.getQuestionNum(),tpQuestion.getPartNum());
+                    List<Paragraph> scriptTopic =   tpoScriptDAO.getReadingPartScript(tpQuestion.getTpoNum(),tpQuestion.getPartNum());
                     int len = readingTopic.getParagraphs().size();
                     int paragraph_i = 0;
                     for(int j = 0;j<len;j++){

@@ -211,6 +211,7 @@ public class EWEdittext extends EditText {
 	}
 
 	public void onLongPressWord(String selectedWord) {
+		getWordByServer(selectedWord);
 	}
 
 	private boolean calculate(int x, int y, int action) {

@@ -296,7 +296,7 @@ public class EWListView extends LinearLayout {
     }
 
     public void onLongPressWord(String w, ChildET et) {
-
+        getWordByServer(w);
     }
 
     private void cleanLongPress() {
