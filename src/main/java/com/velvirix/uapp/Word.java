@@ -5,9 +5,10 @@ import java.io.Serializable;
 /**
  * A word of the user's vocabulary book (row of word) or a dictionary look-up result. WordUtils
  * fills the public fields directly and appends to meaning and sentence, so the texts start as "".
- * Gson also fills it from the server's word look-up answer.
+ * Gson also fills it from the server's word look-up answer. Its natural order is the order in which
+ * the words were added to the book (by id).
  */
-public class Word implements Serializable {
+public class Word implements Serializable, Comparable<Word> {
 
 	private static final long serialVersionUID = 1L;
 	private int id;
@@ -153,5 +154,10 @@ public class Word implements Serializable {
 
 	public void setDbExsit(boolean dbExsit) {
 		this.dbExsit = dbExsit;
+	}
+
+	@Override
+	public int compareTo(Word another) {
+		return id < another.id ? -1 : (id == another.id ? 0 : 1);
 	}
 }

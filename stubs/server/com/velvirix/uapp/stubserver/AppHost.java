@@ -76,14 +76,8 @@ public class AppHost {
     /** Creates, starts and resumes the activity the intent names, then shows what it displays. */
     private void open(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
-        Activity activity;
-        try {
-            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (Throwable e) {
-            System.out.println("screen " + name + " failed to open: " + e);
-            return;
-        }
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);

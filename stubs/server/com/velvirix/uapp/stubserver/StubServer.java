@@ -40,7 +40,7 @@ import java.util.zip.ZipOutputStream;
  * <ul>
  * <li>/api/user/... (Define.BASEURL): accounts (register, quickregister, userlogin, quicklogin, resetpass),
  * then calls that need the token handed out at login (getListening, getAudioList, addRecord, backup,
- * vocad, getvocad, readNews, getJiJing, wordSearch). Replies are the JSON the app reads into
+ * vocad, getvocad, readNews, getJiJing, wordSearch, message, getNews). Replies are the JSON the app reads into
  * HttpCallbResult (responseCode, message, detail, version, dataList), TeachingMaterial or Word.</li>
  * <li>/cdn/..., /news/..., /data/... (Define.RESOURCEURL, NEWS, NOTCACHE_RESOURCEURL): files from the
  * sample-data folder stubs/server/data/ (cdn/, news/, data/ mirror the hosts; api/ holds the lists the
@@ -65,15 +65,15 @@ public class StubServer {
     private StubServer(File data, File work) throws IOException {
         this.data = data;
         this.work = work;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (JsonElement a : readList("api/accounts.json")) {
             addAccount(GSON.fromJson(a, new TypeToken<Map<String, Object>>() {
             }.getType()));
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** Starts a server on a free port with a fresh work folder and points the app at it. */
@@ -228,6 +228,8 @@ public class StubServer {
             case "/user/readNews":
             case "/user/getJiJing":
             case "/user/wordSearch":
+            case "/user/message":
+            case "/user/getNews":
                 Map<String, Object> user = find("userName", form.get("username"));
                 if (user == null || user.get("tokenId") == null || !user.get("tokenId").equals(form.get("tokenId"))) {
                     return reply("117", "");
@@ -307,6 +309,16 @@ public class StubServer {
                 File f = new File(work, "vocad/" + user.get("id"));
                 return f.isFile() ? reply("191", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8))
                         : reply("192", "");
+            }
+            case "/user/message": {
+                Map<String, Object> r = reply("180", "");
+                r.put("dataList", readList("api/messages.json"));
+                return r;
+            }
+            case "/user/getNews": {
+                Map<String, Object> r = reply("100", "");
+                r.put("dataList", readList("api/news.json"));
+                return r;
             }
             case "/user/readNews":
                 ((Set<String>) user.computeIfAbsent("readNews", k -> new TreeSet<String>())).add(form.get("newsId"));
@@ -410,7 +422,7 @@ public class StubServer {
         detail.remove("readNews");
         Map<String, Object> r = reply("100", "");
         r.put("detail", detail);
-        r.put("version", JsonParser.parseString(read("api/version.json").replace("${url}", url)));
+        r.put("version", JsonParser.parseString(read("api/version.json")));
         return r;
     }
 
@@ -533,8 +545,9 @@ public class StubServer {
 
     // ----------------------------------------------------------------------------------------- files
 
+    /** A file of the data folder, with ${url} standing for this server's base URL. */
     private String read(String name) throws IOException {
-        return new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8).replace("${url}", url);
     }
 
     private JsonArray readList(String name) throws IOException {

@@ -23,6 +23,7 @@ import com.velvirix.uapp.db.MessageDAO;
 import com.velvirix.uapp.hdown.AppContext;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.Define;
+import com.velvirix.uapp.ui.Constants;
 import com.velvirix.uapp.uo.SysMessage;
 import com.velvirix.uapp.vn.PreferenceUtils;
 
@@ -100,7 +101,8 @@ public class MessageActivity extends BaseActivity {
 
 			@Override
 			public void onResponse(HttpCallbResult<SysMessage> response) {
-				if ("100".equals(response.getResponseCode()) && response.getDataList() != null) {
+				// 180: the messages were fetched (Constants.RETURNCODE).
+				if (Constants.RETURNCODE.MESSAGE_SENT_SUCCESS.equals(response.getResponseCode()) && response.getDataList() != null) {
 					for (SysMessage message : response.getDataList()) {
 						if (messageDAO.getMessage(message.getMsgID()) == null) {
 							messageDAO.insertMessage(message);

@@ -153,7 +153,7 @@ public class ClearcacheFragment extends BaseFragment {
                         List<String> fileList = getFileListByTpoNum(id);
                         // 删除该TPO的文件
                         for (int i =0; i<fileList.size(); i++ ) {
-                            FileUtils.deleteFile(fileList.get(i));
+                            FileUtils.deleteFile(Define.getBaseTpoSpeakFilePath() + fileList.get(i));
                         }
 
                     } else if (from == 1) {// 精听泛听

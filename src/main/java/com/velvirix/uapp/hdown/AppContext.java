@@ -36,7 +36,7 @@ public class AppContext extends Application {
     public void onCreate() {
         appContext = this;
         super.onCreate();
-        // Speeds other than 1.0 need setPlaybackParams (API 23) in AudioPlayService.
+        // Speeds other than 1.0 need MediaPlayer.setPlaybackParams (API 23).
         speedSupport = isMethodsCompat(Build.VERSION_CODES.M);
         StyledDialog.init(this);
     }

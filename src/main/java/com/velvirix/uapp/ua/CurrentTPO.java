@@ -12,6 +12,7 @@ import com.velvirix.uapp.vk.ScoreModel;
 import com.velvirix.uapp.vk.SpeakingQuestionDetail;
 import com.velvirix.uapp.vn.Paragraph;
 import com.velvirix.uapp.vn.Part;
+import com.velvirix.uapp.vn.PartScript;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -174,7 +175,7 @@ public class CurrentTPO implements Serializable {
             ListeningTopic lt = (ListeningTopic) q.getTopic();
             // Only parts without a script are fetched, so repeat calls leave filled parts alone.
             if (lt.getPartScript() == null) {
-                Paragraph parScript = dao.getListeningPartScript(currentTpoNum, p.getPartNum());
+                PartScript parScript = dao.getListeningPartScript(currentTpoNum, p.getPartNum());
                 lt.setPartScript(parScript);
             }
         }

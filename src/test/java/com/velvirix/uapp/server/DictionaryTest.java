@@ -1,7 +1,6 @@
 package com.velvirix.uapp.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.WordUtils;
@@ -19,11 +18,11 @@ public class DictionaryTest {
     public void searchBuildsPhoneticsMeaningAndExample() throws Exception {
         StubServer server = StubServer.start();
         try {
-            Word word = WordUtils.search("Academic");
-            assertEquals("英[ ˌækə'demɪk ]", word.defualtYinbiao);
-            assertEquals(server.url() + "cdn/word/academic_us.mp3", word.secondMp3);
-            assertEquals("adj.  学术的；学院的\nn.  大学教师", word.meaning);
-            assertEquals("1, The academic year starts in September.\n学年从九月开始。", word.sentence);
+            Word word = WordUtils.search("Mineral");
+            assertEquals("英[ ˈmɪnərəl ]", word.defualtYinbiao);
+            assertEquals(server.url() + "cdn/word/mineral_us.mp3", word.secondMp3);
+            assertEquals("n.  矿物\nadj.  矿物的", word.meaning);
+            assertEquals("1, Quartz is the most common mineral in sand.\n石英是沙子里最常见的矿物。", word.sentence);
             assertEquals("", word.isError);
 
             assertEquals("-1", WordUtils.search("qwzx").isError);

@@ -1,0 +1,78 @@
+package com.velvirix.uapp.listening;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.velvirix.uapp.hdown.AudioPlayService;
+import com.velvirix.uapp.hdown.AudioRecordService;
+import com.velvirix.uapp.net.DownloadFileService;
+import com.velvirix.uapp.uy.MediaServiceHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The host's part for these tests: binds the started services and steps the main looper. */
+final class Host {
+    static AudioPlayService play;
+    static AudioRecordService record;
+
+    private Host() {
+    }
+
+    /** Binds the real service objects, as the device would, before the first screen opens. */
+    static void bindServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaServiceHelper helper = MediaServiceHelper.get(app);
+        helper.unBindApsService();
+        helper.unBindDfsService();
+        helper.unBindArsService();
+        play = Robolectric.buildService(AudioPlayService.class).create().get();
+        record = Robolectric.buildService(AudioRecordService.class).create().get();
+        register(app, AudioPlayService.class, play.onBind(null));
+        register(app, AudioRecordService.class, record.onBind(null));
+        register(app, DownloadFileService.class,
+                Robolectric.buildService(DownloadFileService.class).create().get().onBind(null));
+        helper.initService();
+        helper.initDownloadService();
+        helper.initAudioRecordService();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void register(Context app, Class<? extends Service> c, IBinder binder) {
+        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, c), new ComponentName(app, c), binder);
+    }
+
+    /** Idles the main looper until the condition holds (background tasks and requests finish). */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the next activity the app started. */
+    static <T extends Activity> T next(Class<T> c) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null
+                && intent[0].getComponent().getClassName().equals(c.getName()));
+        return Robolectric.buildActivity(c, intent[0]).setup().get();
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvirix.uapp.reading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.velvirix.uapp.db.TPOStatusDAOImpl;
+import com.velvirix.uapp.ua.CurrentTPO;
+import com.velvirix.uapp.ua.Define;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the reading-area tests. */
+final class ReadingTestSupport {
+
+    private ReadingTestSupport() {
+    }
+
+    /** Runs the main looper (and lets background tasks finish) until the condition holds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * What the start screen does before the TPO tile is used: the files of TPO 1 copied from the
+     * assets into the TPO folder, and TPO 1 as the current set.
+     */
+    static void startState(Context context) throws Exception {
+        CurrentTPO.getInstance().reset();
+        CurrentTPO.getInstance().currentTpoNum = 1;
+        // the app's database outlives a test in this JVM: no set but TPO 1 counts as downloaded
+        new TPOStatusDAOImpl(context).resetTPOStatus();
+        File dir = new File(Define.getBaseTpoSpeakFilePath());
+        dir.mkdirs();
+        for (String name : context.getAssets().list("resource")) {
+            try (InputStream in = context.getAssets().open("resource/" + name);
+                 FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.velvirix.uapp.vocab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.velvirix.uapp.R;
+import com.velvirix.uapp.ap.MessageActivity;
+import com.velvirix.uapp.ap.MessageDetailsActivity;
+import com.velvirix.uapp.db.MessageDAO;
+import com.velvirix.uapp.stubserver.StubServer;
+import com.velvirix.uapp.uo.SysMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message icon's list: the stand-in's messages are stored, listed and one opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        VocabSupport.registerServices();
+        VocabSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void messageListShowsAndOpensMessage() throws Exception {
+        MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ListView messages = list.findViewById(R.id.lv_message);
+        VocabSupport.waitFor(() -> row(messages, "m2") >= 0);
+        assertNotNull(new MessageDAO(list).getMessage("m2"));
+
+        int row = row(messages, "m2");
+        messages.performItemClick(null, row, row);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(server.url() + "news/m2.html", open.getStringExtra("url"));
+        assertEquals("机经更新", open.getStringExtra("text"));
+    }
+
+    private static int row(ListView messages, String msgID) {
+        for (int i = 0; i < messages.getAdapter().getCount(); i++) {
+            if (msgID.equals(((SysMessage) messages.getAdapter().getItem(i)).getMsgID())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

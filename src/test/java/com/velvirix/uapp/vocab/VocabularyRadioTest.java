@@ -1,0 +1,93 @@
+package com.velvirix.uapp.vocab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velvirix.uapp.R;
+import com.velvirix.uapp.VocabularyRadio;
+import com.velvirix.uapp.fragment.Vocabulary21dayActivity;
+import com.velvirix.uapp.fragment.VocabularyRadioActivity;
+import com.velvirix.uapp.fragment.VocabularyRadioDetailsActivity;
+import com.velvirix.uapp.lib.SubjectSceneVocabularyActivity;
+import com.velvirix.uapp.stubserver.StubServer;
+import com.velvirix.uapp.ua.Define;
+import com.velvirix.uapp.ui.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/** Word audio: a list opens, one lesson downloads from the stand-in and opens in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class VocabularyRadioTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        VocabSupport.registerServices();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Constants.PERMISSIONS_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void lessonDownloadsAndPlays() throws Exception {
+        File mp3 = new File(Define.getWordRadioMp3(), "word21_day01.mp3");
+        mp3.delete();
+        VocabularyRadioActivity menu = Robolectric.buildActivity(VocabularyRadioActivity.class).setup().get();
+        menu.findViewById(R.id.rl_vocabulary_radio21).performClick();
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        Vocabulary21dayActivity day21 = Robolectric.buildActivity(Vocabulary21dayActivity.class, open).setup().get();
+        assertEquals(day21.getString(R.string.tuofu_core_vocabulary_21day),
+                ((TextView) day21.findViewById(R.id.tv_vocabulary21_title)).getText().toString());
+        ListView list = day21.findViewById(R.id.lv_TeachingMaterialDetails);
+        assertEquals(3, list.getAdapter().getCount());
+        List<VocabularyRadio> lessons = VocabSupport.field(day21, "VocabularyRadioList");
+        assertEquals(0, lessons.get(0).getStatus());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.iv_vocabularyRadio_item_more).performClick();
+        VocabSupport.waitFor(() -> lessons.get(0).getStatus() == 1);
+        assertTrue(mp3.length() > 0);
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent play = shadowOf(day21).getNextStartedActivity();
+        assertEquals(VocabularyRadioDetailsActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("word21_day01.mp3", play.getStringExtra("VocabularyRadioFileName"));
+        VocabularyRadioDetailsActivity player = Robolectric.buildActivity(VocabularyRadioDetailsActivity.class, play).setup().get();
+        assertEquals(lessons.get(0).getTitle(), ((TextView) player.findViewById(R.id.tv_VRD_title)).getText().toString());
+        player.findViewById(R.id.iv_VRD_play).performClick();
+        assertTrue(VocabSupport.<Boolean>field(player, "isPlaying"));
+        assertEquals(mp3.getPath(), VocabSupport.<String>field(player, "mp3Path"));
+    }
+
+    @Test
+    public void sceneVocabularyListsEachPage() {
+        SubjectSceneVocabularyActivity scene = Robolectric.buildActivity(SubjectSceneVocabularyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ListView first = scene.findViewById(R.id.listview);
+        assertEquals(2, first.getAdapter().getCount());
+        assertEquals("校园生活", ((VocabularyRadio) first.getAdapter().getItem(0)).getTitle());
+    }
+}
