@@ -4,8 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,7 +36,8 @@ import java.util.List;
  * <pre>mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * It starts StubServer (which points the app at it), opens the launcher activity named in the manifest
  * under Robolectric, lets its start-up run and opens each activity the app starts, printing the
- * activity class and the texts each screen shows and writing a PNG of it to target/screens/.
+ * activity class and the texts each screen shows and writing a PNG of it to target/screens/. Like a
+ * device it grants the manifest's permissions at install and runs the declared services for binds.
  * With -Duapp.login=name:password it first stores that account where the app keeps it, so the start-up
  * logs in (the stand-in server knows demo01:demo123).
  */
@@ -55,6 +62,11 @@ public class AppHost {
                         .putString("oa_name", login.substring(0, login.indexOf(':')))
                         .putString("oa_pass", login.substring(login.indexOf(':') + 1)).commit();
             }
+            // permissions granted at install, as with adb install -g
+            String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
+            bindServices(app);
             open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             long start = System.currentTimeMillis();
             long last = start;
@@ -73,9 +85,28 @@ public class AppHost {
         }
     }
 
+    /**
+     * Creates each service the manifest declares, so that binding to it hands over its own binder, as
+     * the system would (Robolectric alone connects binds to nothing).
+     */
+    private static void bindServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo s : info.services == null ? new ServiceInfo[0] : info.services) {
+            Intent intent = new Intent().setClassName(app, s.name);
+            Service service = Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class), intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, s.name), service.onBind(intent));
+        }
+    }
+
     /** Creates, starts and resumes the activity the intent names, then shows what it displays. */
     private void open(Intent intent) throws Exception {
-        String name = intent.getComponent().getClassName();
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && target == null) {
+            System.out.println("intent for another app, not followed: " + intent);
+            return;
+        }
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target.activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();

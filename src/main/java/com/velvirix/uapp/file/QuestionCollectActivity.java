@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.Request;
 import com.velvirix.uapp.OkHttpClientManager;
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.SpeakingTextFrame;
 import com.velvirix.uapp.StringUtils;
 import com.velvirix.uapp.UserInfo;
 import com.velvirix.uapp.activity.BaseActivity;
@@ -701,6 +702,18 @@ public class QuestionCollectActivity extends BaseActivity implements View.OnClic
     }
 
     private void gotoSpeak(int quesN) {
+        CurrentTPO.getInstance().currentPartNum = quesN;
+        CurrentTPO.getInstance().currentMoudle = "speaking";
+        if (CurrentTPO.getInstance().getCurrentPart() == null) {
+            ToastUtils.showNOrmalToast(mContext, mContext.getResources().getString(R.string.not_quick_click));
+            return;
+        }
+        SpeakingTextFrame speakingTextFrame = new SpeakingTextFrame();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("questionList", (Serializable) CurrentTPO.getInstance().getCurrentPart().getQuestions());
+        speakingTextFrame.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, speakingTextFrame)
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override

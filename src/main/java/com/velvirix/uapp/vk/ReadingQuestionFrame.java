@@ -88,8 +88,9 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         // The inflated view is cached across onCreateView calls, so it must be detached from its
-        // old parent here before it can be added to a new container.
-        if (view != null) {
+        // old parent here before it can be added to a new container (the fragment manager may
+        // already have taken it out).
+        if (view != null && view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }

@@ -441,6 +441,9 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 				// After deleting the records, only this type's counter is refreshed, in the same
 				// "answered/total" form as onResume.
 				userInfoDAO.deleteUserInfoListByQtype("catalog", pos);
+				if (pos == 3) {
+					userInfoDAO.deleteUserInfoListByQtype("catalog", 4);
+				}
 				switch (pos) {
 				case 1:
 					tv_read_practice_detail.setText(
@@ -458,7 +461,7 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 					// Total is the sum of types 3 and 4, matching the merged pool used for
 					// inference practice.
 					tv_read_practice_infer.setText(
-							userInfoDAO.getUserInfoListByQtypeCount("catalog", 3)
+							(userInfoDAO.getUserInfoListByQtypeCount("catalog", 3)+userInfoDAO.getUserInfoListByQtypeCount("catalog", 4))
 									+ "/"
 									+ (tpoDAO.getTPQuestionListByQtypeCount(3)+tpoDAO.getTPQuestionListByQtypeCount(4)));
 					break;	
@@ -515,8 +518,8 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 		
 		tv_read_practice_word.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 2)+"/"+tpoDAO.getTPQuestionListByQtypeCount(2));
 		tv_read_practice_detail.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 1)+"/"+tpoDAO.getTPQuestionListByQtypeCount(1));
-		// The inference total adds types 3 and 4, while the answered count is read for type 3.
-		tv_read_practice_infer.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 3)+"/"+(tpoDAO.getTPQuestionListByQtypeCount(3)+tpoDAO.getTPQuestionListByQtypeCount(4)));
+		// The inference counts add types 3 and 4.
+		tv_read_practice_infer.setText((userInfoDAO.getUserInfoListByQtypeCount("catalog", 3)+userInfoDAO.getUserInfoListByQtypeCount("catalog", 4))+"/"+(tpoDAO.getTPQuestionListByQtypeCount(3)+tpoDAO.getTPQuestionListByQtypeCount(4)));
 		tv_read_practice_target.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 5)+"/"+tpoDAO.getTPQuestionListByQtypeCount(5));
 		tv_read_practice_refer.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 6)+"/"+tpoDAO.getTPQuestionListByQtypeCount(6));
 		tv_read_practice_simple.setText(userInfoDAO.getUserInfoListByQtypeCount("catalog", 7)+"/"+tpoDAO.getTPQuestionListByQtypeCount(7));

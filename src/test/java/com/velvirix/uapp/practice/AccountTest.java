@@ -15,7 +15,6 @@ import com.velvirix.uapp.ak.SubmitAccountPasswordActivity;
 import com.velvirix.uapp.ap.MainActivity;
 import com.velvirix.uapp.ap.NewpwdActivity;
 import com.velvirix.uapp.file.PerfectAccountActivity;
-import com.velvirix.uapp.pu.OffLineLoginManager;
 import com.velvirix.uapp.stubserver.StubServer;
 import com.velvirix.uapp.ua.Data;
 
@@ -27,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** The account screens against the stand-in: register, name a social account, set a new password. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,22 +93,7 @@ public class AccountTest {
     @Test
     public void newPasswordIsSetAndShown() throws Exception {
         // the reset step before this screen hands over the phone and a token
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("oa_name", "demo01").putString("oa_pass", "demo123").commit();
-        boolean[] done = new boolean[1];
-        OffLineLoginManager manager = new OffLineLoginManager(app);
-        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
-            @Override
-            public void loginSuccess(Map map) {
-                done[0] = true;
-            }
-
-            @Override
-            public void loginFail(Map map) {
-            }
-        });
-        manager.login(new HashMap());
-        idleUntil(() -> done[0]);
+        PracticeSupport.login(app, "demo01", "demo123");
 
         Intent intent = new Intent(app, NewpwdActivity.class).putExtra("phone", "13800000001")
                 .putExtra("tokenId", Data.getInstance().getUserBean().getTokenId());

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvirix.uapp.Question;
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.SpeakingTextFrame;
 import com.velvirix.uapp.activity.ListeningCollectActivity;
 import com.velvirix.uapp.ak.CollectAudioPlayActivity;
 import com.velvirix.uapp.ap.ReadingTPOActivity;
@@ -85,6 +86,24 @@ public class CollectionsTest {
     }
 
     @Test
+    public void collectedSpeakingTaskOpensTheSpeakingExercise() throws Exception {
+        CollectQuestion collected = new CollectQuestion();
+        collected.setTponumber(1);
+        collected.setMoudle("speaking");
+        collected.setPartNum(1);
+        collected.setQuestionNum(1);
+        collected.setCollectDate("2026-12-01");
+        collected.setCollectTitle("Task 1");
+        new CollectQuestionDao(app).insertCollectQuestion(collected);
+
+        QuestionCollectActivity activity = Robolectric.buildActivity(QuestionCollectActivity.class,
+                new Intent(app, QuestionCollectActivity.class)).setup().get();
+        ((ListView) activity.findViewById(R.id.lv_question_collect)).performItemClick(null, 0, 0);
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SpeakingTextFrame));
+    }
+
+    @Test
     public void collectedSentenceDownloadsItsMissingAudioThenPlays() throws Exception {
         StubServer server = StubServer.start();
         try {
@@ -93,6 +112,7 @@ public class CollectionsTest {
             sentence.setMoudle("3");                    // VOA material
             sentence.setTitle("VOA");
             sentence.setCollectBody("A sentence from the VOA sample.");
+            sentence.setCollectBodyTran("VOA 样例中的一句话。");
             sentence.setCollectDate("2026-12-01");
             sentence.setMp3Path("voa_001.mp3");
             sentence.setSentenceNum(1);

@@ -17,6 +17,7 @@ import com.velvirix.uapp.db.UserRecordDAO;
 import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.net.DownloadFileService;
+import com.velvirix.uapp.pu.OffLineLoginManager;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.CurrentTPO;
 import com.velvirix.uapp.ua.Define;
@@ -27,7 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the practice-area tests. */
@@ -40,7 +44,8 @@ final class PracticeSupport {
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // delayed posts (a progress dialog's 100 ms, ...) run as the clock moves on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -104,5 +109,26 @@ final class PracticeSupport {
         wq.setUserAnswer("A");
         wq.setCount(1);
         new UserRecordDAO(context).insertWrongQuestion(wq);
+    }
+
+    /** Logs an account in the way the app does, from the stored name and password. */
+    static void login(Context context, String name, String password) throws InterruptedException {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("oa_name", name).putString("oa_pass", password).commit();
+        boolean[] done = new boolean[1];
+        OffLineLoginManager manager = new OffLineLoginManager(context);
+        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
+            @Override
+            public void loginSuccess(Map map) {
+                done[0] = true;
+            }
+
+            @Override
+            public void loginFail(Map map) {
+                throw new AssertionError("login failed");
+            }
+        });
+        manager.login(new HashMap());
+        idleUntil(() -> done[0]);
     }
 }

@@ -106,14 +106,17 @@ public class SettingsTest {
         assertTrue(PreferenceUtils.getPrefBoolean(app, "automatic_pronunciation", false));
 
         page.findViewById(R.id.csb_night_uimode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceUtils.getPrefBoolean(app, "default_night", false));
         // the main screen lays its dimming view over itself, and so does every screen opened next
         assertTrue(nightView(main, MainActivity.class).isAttachedToWindow());
         page.findViewById(R.id.more_page_row9).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(nightView(about, BaseActivity.class).isAttachedToWindow());
 
         page.findViewById(R.id.csb_night_uimode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferenceUtils.getPrefBoolean(app, "default_night", true));
         assertFalse(nightView(main, MainActivity.class).isAttachedToWindow());
     }
@@ -226,6 +229,7 @@ public class SettingsTest {
         WheelView year = date.findViewById(R.id.year);
         year.setCurrentItem(year.getCurrentItem() + 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Calendar next = Calendar.getInstance();
         next.add(Calendar.YEAR, 1);
         String examTime = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(next.getTime());

@@ -44,7 +44,7 @@ public class LongPressLookupTest {
         VocabSupport.registerServices();
         VocabSupport.login();
         PreferenceUtils.setPrefBoolean(RuntimeEnvironment.getApplication(), "querygrouping", false);
-        new WordDAO(RuntimeEnvironment.getApplication()).deleteWord("academic");
+        new WordDAO(RuntimeEnvironment.getApplication()).deleteWord("sediment");
     }
 
     @After
@@ -55,7 +55,7 @@ public class LongPressLookupTest {
     @Test
     public void longPressShowsMeaningAndAddsWord() throws Exception {
         write(Define.getTeachingDetailJson(), "lp_001.json",
-                "[{\"time\":\"0:00.0\",\"en\":\"The academic year starts.\",\"cn\":\"\"},"
+                "[{\"time\":\"0:00.0\",\"en\":\"Rivers carry sediment.\",\"cn\":\"\"},"
                         + "{\"time\":\"0:00.5\",\"en\":\"It is short.\",\"cn\":\"\"}]");
         write(Define.getTeachingDetailMp3(), "lp_001.mp3", "mp3");
         TeachingMaterialDetails item = new TeachingMaterialDetails();
@@ -73,17 +73,17 @@ public class LongPressLookupTest {
         VocabSupport.waitFor(() -> "Long press".equals(title.getText().toString()));
 
         EWEdittext text = player.findViewById(R.id.ep_EssencelistensPanlistens_text);
-        text.onLongPressWord("academic");
+        text.onLongPressWord("sediment");
         VocabSupport.waitFor(() -> text.getPopupwindowisShowing());
         WordPopupWindow popup = VocabSupport.field(text, "popupWindow");
-        assertEquals("academic", ((TextView) popup.getContentView().findViewById(R.id.tv_wordDialog_word)).getText().toString());
+        assertEquals("sediment", ((TextView) popup.getContentView().findViewById(R.id.tv_wordDialog_word)).getText().toString());
         LinearLayout meaning = popup.getContentView().findViewById(R.id.ll_wordDialog);
-        assertTrue(((TextView) meaning.getChildAt(0)).getText().toString().contains("学术的"));
+        assertTrue(((TextView) meaning.getChildAt(0)).getText().toString().contains("沉积物"));
 
         popup.getContentView().findViewById(R.id.btn_wordDialog_addNewWord).performClick();
-        Word stored = new WordDAO(player).getwordListFromWord("academic");
-        assertEquals("academic", stored.getW());
-        assertTrue(stored.getMeaning().contains("学术的"));
+        Word stored = new WordDAO(player).getwordListFromWord("sediment");
+        assertEquals("sediment", stored.getW());
+        assertTrue(stored.getMeaning().contains("沉积物"));
     }
 
     private static void write(String dir, String name, String content) throws Exception {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -106,5 +107,14 @@ public class MaterialTest {
         String moudle = StringUtils.getMoudletypeByCatalog(0);
         assertEquals(1, new CollectListeningDao(player).getCollectListeningListByTitle(0, moudle, 0, items.get(0).getTitle()).size());
         assertEquals(1, new CollectListeningDao(player).getCollectListeningListByTitle(0, moudle, 0, items.get(0).getTitle()).get(0).getSentenceNum());
+
+        // opened again, the collected (first) sentence is the one marked
+        EssencelistensPanlistensActivity again = Robolectric.buildActivity(EssencelistensPanlistensActivity.class, play).setup().get();
+        TextView againTitle = again.findViewById(R.id.tv_EssencelistensPanlistens_title);
+        VocabSupport.waitFor(() -> items.get(0).getTitle().equals(againTitle.getText().toString()));
+        Spanned marked = (Spanned) ((TextView) again.findViewById(R.id.ep_EssencelistensPanlistens_text)).getText();
+        BackgroundColorSpan[] spans = marked.getSpans(0, marked.length(), BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertTrue(marked.subSequence(marked.getSpanStart(spans[0]), marked.getSpanEnd(spans[0])).toString().contains("Ocean Currents"));
     }
 }

@@ -102,6 +102,36 @@ public class WordBookTest {
         assertNotNull(dao.getwordListFromWord("glacier"));
     }
 
+    @Test
+    public void categoryMadeInMovePopupTakesTheCheckedWordsOnly() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordsClassifyDetails.class).putExtra("pos", 0);
+        WordsClassifyDetails details = Robolectric.buildActivity(WordsClassifyDetails.class, intent).setup().get();
+        List<Word> words = VocabSupport.field(details, "words");
+        int glacier = indexOf(words, "glacier");
+        details.findViewById(R.id.tv_words_classifyDetails_compile).performClick();
+        ((ListView) details.findViewById(R.id.lv_words_classifyDetails_compile)).performItemClick(null, glacier, glacier);
+        details.findViewById(R.id.btn_words_classifyDetails_addto).performClick();
+        AddWordsPopupwindow moveTo = VocabSupport.field(details, "addWordsPopupwindow");
+        moveTo.getContentView().findViewById(R.id.tv_addWords_pop_create_classification).performClick();
+
+        // the create popup is the newest window
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<View> views = VocabSupport.field(windows, "mViews");
+        View create = views.get(views.size() - 1);
+        ((EditText) create.findViewById(R.id.et_create_classify_text)).setText("Rocks" + System.nanoTime());
+        create.findViewById(R.id.tv_create_classify_create).performClick();
+        int newSeq = dao.getLatestSeqNum();
+
+        LinearLayout targets = moveTo.getContentView().findViewById(R.id.ll_addwords_pop_viewgroup);
+        targets.getChildAt(targets.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Word> moved = dao.getwordListFromClassify(newSeq);
+        assertEquals(1, moved.size());
+        assertEquals("glacier", moved.get(0).getW());
+        assertEquals(-1, indexOf(dao.getwordListFromClassify(0), "glacier"));
+        assertEquals(-1, indexOf(words, "glacier"));
+    }
+
     private static int indexOf(List<Word> words, String w) {
         for (int i = 0; i < words.size(); i++) {
             if (w.equals(words.get(i).getW())) {
