@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -25,10 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 /**
@@ -49,6 +53,7 @@ public class AppHost {
     private static final long MAX_MS = 60000;
 
     private int screens;
+    private final Set<Dialog> shownDialogs = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -109,13 +114,22 @@ public class AppHost {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target.activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
+        show("screen " + name, activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shownDialogs.add(dialog)) {
+                show("  dialog over it", activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            }
+        }
+    }
+
+    /** Prints the texts a window shows and writes a PNG of it. */
+    private void show(String what, String fileName, View decor) throws Exception {
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
-        System.out.println("screen " + name + " shows " + texts);
+        System.out.println(what + " shows " + texts);
         File dir = new File(System.getProperty("uapp.screens", "target/screens"));
         dir.mkdirs();
-        File png = new File(dir, (++screens) + "-" + activity.getClass().getSimpleName() + ".png");
+        File png = new File(dir, (++screens) + "-" + fileName + ".png");
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));

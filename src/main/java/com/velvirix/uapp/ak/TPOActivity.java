@@ -326,6 +326,28 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
         listeningScore = ScoreUtils.getListeningScore(listeningTotal, listeningRightnum);
         item1.setDescription("Listening(" + listeningScore + "分)  正确率 " + df.format((float) (listeningRightnum * 100.0f / listeningTotal)) + "%");
 
+        // Rows 11-17 speaking and 18-20 writing, the positions onItemClick and the list's clear
+        // buttons (11, 18) dispatch on.
+        String[] moudles = {"speaking", "writing"};
+        for (int m = 0; m < moudles.length; m++) {
+            TPOListItem moudleItem = new TPOListItem();
+            moudleItem.setTitle(true);
+            moudleItem.setDescription(m == 0 ? "Speaking" : "Writing");
+            dataList.add(moudleItem);
+            for (int i = 1; i <= (m == 0 ? 6 : 2); i++) {
+                TPOListItem partItem = new TPOListItem();
+                partItem.setDescription("Task " + i);
+                if (userInfoDAO.getTotalCountByMould("tpo", CurrentTPO.getInstance().currentTpoNum, moudles[m], i) == 0) {
+                    partItem.setIconId(-1);
+                } else {
+                    partItem.setProgress(100);
+                }
+                PartStatus partStatus = partStatusDAO.getPartStatus(CurrentTPO.getInstance().currentTpoNum, i, moudles[m]);
+                partItem.setStatus(partStatus == null ? "N" : partStatus.getStatus());
+                dataList.add(partItem);
+            }
+        }
+
 
         // Kept in a field so InitDataTask can hand it to the list adapter after the background
         // run.

@@ -117,7 +117,7 @@ public class AddWordsPopupwindow extends PopupWindow implements View.OnClickList
 				this.dismiss();
 				break;
 			case R.id.tv_addWords_pop_create_classification:
-				final CreateClassifyPopupWindow createClassifyPopupWindow = new CreateClassifyPopupWindow(context, this.view, ll_viewgroup, 2, words, wordPopHandler, 10);
+				final CreateClassifyPopupWindow createClassifyPopupWindow = new CreateClassifyPopupWindow(context, this.view, ll_viewgroup, 2, words, wordPopHandler, tag);
 				// Dims the host window while the create popup is open. The dismiss listener below
 				// restores alpha 1, so the two must stay paired.
 				backgroundAlpha(0.3f);

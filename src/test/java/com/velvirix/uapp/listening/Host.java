@@ -11,14 +11,22 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.velvirix.uapp.db.TPOStatusDAOImpl;
 import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.net.DownloadFileService;
+import com.velvirix.uapp.ua.CurrentTPO;
+import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.MediaServiceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for these tests: binds the started services and steps the main looper. */
@@ -46,6 +54,33 @@ final class Host {
         helper.initDownloadService();
         helper.initAudioRecordService();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What the start screen leaves behind before a TPO screen opens: services bound, TPO 1's files
+     * copied from the assets into the TPO folder (each one a playable 26 s track for the player),
+     * TPO 1 the current and only downloaded set.
+     */
+    static void startState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindServices();
+        CurrentTPO.getInstance().reset();
+        CurrentTPO.getInstance().currentTpoNum = 1;
+        new TPOStatusDAOImpl(app).resetTPOStatus();
+        File dir = new File(Define.getBaseTpoSpeakFilePath());
+        dir.mkdirs();
+        for (String name : app.getAssets().list("resource")) {
+            try (InputStream in = app.getAssets().open("resource/" + name);
+                 FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                in.transferTo(out);
+            }
+            playable(new File(dir, name).getPath());
+        }
+    }
+
+    /** The player's part: the file plays for 26 s. */
+    static void playable(String path) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(26000, 0));
     }
 
     private static void register(Context app, Class<? extends Service> c, IBinder binder) {

@@ -2,7 +2,7 @@ package com.velvirix.uapp.listening;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.ExpandableListView;
@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvirix.uapp.R;
@@ -20,6 +22,8 @@ import com.velvirix.uapp.activity.SpokenRecordingModelessayActivity;
 import com.velvirix.uapp.ap.RecordingModelEssayActivity;
 import com.velvirix.uapp.ap.RecordingModelEssayPlayActivity;
 import com.velvirix.uapp.stubserver.StubServer;
+import com.velvirix.uapp.ua.Define;
+import com.velvirix.uapp.ui.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +43,9 @@ public class ModelEssayAndJijingTest {
         server = StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("oa_name", "demo01").putString("oa_pass", "demo123").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         Host.bindServices();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     @After
@@ -57,7 +63,8 @@ public class ModelEssayAndJijingTest {
         Host.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
         lv.performItemClick(null, 1, 1);
         RecordingModelEssayPlayActivity play = Host.next(RecordingModelEssayPlayActivity.class);
-        assertEquals("A sample answer for task 1.", ((TextView) play.findViewById(R.id.tv_recording_modelessayplayText)).getText().toString());
+        assertEquals("A sample answer for TPO 1 speaking task 1.", ((TextView) play.findViewById(R.id.tv_recording_modelessayplayText)).getText().toString());
+        Host.playable(Define.AUDIOLIST_MP3URL + "tpo1_s1_sample.mp3");
         play.findViewById(R.id.iv_recording_modelessayplay_play).performClick();
         Host.waitFor(() -> !Host.play.trackInfoMap.isEmpty());
         assertFalse(Host.play.trackInfoMap.isEmpty());
@@ -76,7 +83,10 @@ public class ModelEssayAndJijingTest {
         int last = lv.getAdapter().getCount() - 1;
         lv.performItemClick(null, last, last);
         JijingWritingActivity writing = Host.next(JijingWritingActivity.class);
-        assertEquals(last, ((ViewPager) writing.findViewById(R.id.jijing_speaking_main)).getCurrentItem());
-        assertTrue(((TextView) writing.findViewById(R.id.tv_writing_question)).getText().toString().startsWith("question: "));
+        ViewPager pager = writing.findViewById(R.id.jijing_speaking_main);
+        assertEquals(last, pager.getCurrentItem());
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(last);
+        assertEquals("question: Is it better to live in a city or in the countryside? Explain your choice.",
+                ((TextView) page.getView().findViewById(R.id.tv_writing_question)).getText().toString());
     }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -139,5 +140,33 @@ public class PracticeByTypeTest {
         assertEquals(3, question.getqNum());
         // the Chinese paragraphs come from the question's own set (question 3 is no set number)
         assertTrue(((ReadingTopic) question.getTopic()).getParagraphs().get(0).getContent_cn().startsWith("沙丘"));
+    }
+
+    @Test
+    public void inferenceCountsAndClearingCoverBothInferenceTypes() throws Exception {
+        UserInfoDAO answers = new UserInfoDAO(app);
+        for (int qType : new int[]{3, 4}) {
+            UserInfo right = new UserInfo();
+            right.setTpoNum(5);
+            right.setMoudle("reading");
+            right.setPartNum(1);
+            right.setQuestionNum(qType);
+            right.setqType(qType);
+            right.setType("catalog");
+            right.setCorrectAnswer("A");
+            right.setUserAnswer("A");
+            answers.insertUserInfo(right);
+        }
+        QuestionsToPracticeActivity activity = open();
+        View reading = page(activity, ReadingQuestionToPracticeFrame.class).getView();
+        TextView counter = reading.findViewById(R.id.tv_read_practice_infer);
+        assertEquals("2/0", counter.getText().toString());
+
+        // nothing left to practise: the screen offers to clear the type's answers
+        reading.findViewById(R.id.ml_read_practice_infer).performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_hint_empty).performClick();
+        assertEquals("0/0", counter.getText().toString());
+        assertEquals(0, answers.getUserInfoListByQtypeCount("catalog", 4));
     }
 }

@@ -68,7 +68,7 @@ public class TpoSetsTest {
     public void tpoListShowsTheSampleSet() throws Exception {
         TPOActivity activity = openTpo();
         ListAdapter rows = ((ListView) activity.findViewById(R.id.tpolistView)).getAdapter();
-        assertEquals(11, rows.getCount());
+        assertEquals(21, rows.getCount());
         TPOListItem passage = (TPOListItem) rows.getItem(1);
         assertEquals("Passage 1", passage.getDescription());
         assertEquals("0/4", passage.getRightProportion());
