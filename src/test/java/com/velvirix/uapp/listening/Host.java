@@ -15,6 +15,7 @@ import com.velvirix.uapp.db.TPOStatusDAOImpl;
 import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.net.DownloadFileService;
+import com.velvirix.uapp.pu.OffLineLoginManager;
 import com.velvirix.uapp.ua.CurrentTPO;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.MediaServiceHelper;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for these tests: binds the started services and steps the main looper. */
@@ -76,6 +78,28 @@ final class Host {
             }
             playable(new File(dir, name).getPath());
         }
+    }
+
+    /** The start screen's login with the stored account (the stand-in knows demo01). */
+    static void login() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("oa_name", "demo01").putString("oa_pass", "demo123").commit();
+        boolean[] done = new boolean[1];
+        OffLineLoginManager manager = new OffLineLoginManager(app);
+        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
+            @Override
+            public void loginSuccess(Map map) {
+                done[0] = true;
+            }
+
+            @Override
+            public void loginFail(Map map) {
+                done[0] = true;
+            }
+        });
+        manager.login(null);
+        waitFor(() -> done[0]);
     }
 
     /** The player's part: the file plays for 26 s. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import com.velvirix.uapp.ak.TPOActivity;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.file.ReadingPracticeResultsActivity;
 import com.velvirix.uapp.hdown.BaseListeningQuestionTypeFragment;
+import com.velvirix.uapp.pu.ListeningTextFrame;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,14 +60,42 @@ public class ListeningPartTest {
         return null;
     }
 
-    @Test
-    public void partOpensPlaysAndItsAnswersAreCounted() {
+    /** Taps the first conversation in the TPO list and opens the listening screen it starts. */
+    private static ListeningTPOActivity openPart() {
         TPOActivity tpo = Robolectric.buildActivity(TPOActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TPOActivity.class)).setup().get();
         ListView list = tpo.findViewById(R.id.tpolistView);
         Host.waitFor(() -> list.getAdapter() != null);
         list.performItemClick(null, 5, 5);
-        ListeningTPOActivity part = Host.next(ListeningTPOActivity.class);
+        return Host.next(ListeningTPOActivity.class);
+    }
+
+    /** The sentence marked at a reported position: a sentence runs from its start up to, not including, its end. */
+    private static String markedAt(ListeningTPOActivity part, int ms) {
+        for (Fragment f : part.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ListeningTextFrame) {
+                ((ListeningTextFrame) f).updateSeekBarProgress(ms);
+            }
+        }
+        Spanned text = (Spanned) ((TextView) part.findViewById(R.id.tv_listening_frame_text)).getText();
+        ForegroundColorSpan[] marks = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        return text.subSequence(text.getSpanStart(marks[0]), text.getSpanEnd(marks[0])).toString();
+    }
+
+    @Test
+    public void theSentenceOfThePlayedTimeIsMarked() {
+        ListeningTPOActivity part = openPart();
+        // "0:09.50" reads as 9 s + 50 ms: the fraction counts as milliseconds (StringUtils)
+        assertTrue(markedAt(part, 9049).startsWith("Student: Hi, I reserved"));
+        assertTrue(markedAt(part, 9050).startsWith("Librarian: Let me check."));
+        assertTrue(markedAt(part, 13999).startsWith("Librarian: Let me check."));
+        assertTrue(markedAt(part, 14000).startsWith("Student: I need it"));
+        assertTrue(markedAt(part, 25999).startsWith("Student: A digital chapter"));
+    }
+
+    @Test
+    public void partOpensPlaysAndItsAnswersAreCounted() {
+        ListeningTPOActivity part = openPart();
 
         assertEquals("A student asks a librarian about a reserved book",
                 ((TextView) part.findViewById(R.id.tv_listening_text_title)).getText().toString());

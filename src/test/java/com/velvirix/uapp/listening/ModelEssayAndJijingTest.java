@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -41,11 +41,9 @@ public class ModelEssayAndJijingTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("oa_name", "demo01").putString("oa_pass", "demo123").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         Host.bindServices();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        Host.login();
     }
 
     @After
@@ -55,6 +53,7 @@ public class ModelEssayAndJijingTest {
 
     @Test
     public void modelEssaysListAndPlay() {
+        Host.playable(Define.AUDIOLIST_MP3URL + "tpo1_s1_sample.mp3");
         SpokenRecordingModelessayActivity tpos = Robolectric.buildActivity(SpokenRecordingModelessayActivity.class).setup().get();
         LinearLayout group = tpos.findViewById(R.id.ll_spokenRecording_modelessay_group);
         tpos.onClick(group.findViewWithTag("1"));
@@ -64,7 +63,6 @@ public class ModelEssayAndJijingTest {
         lv.performItemClick(null, 1, 1);
         RecordingModelEssayPlayActivity play = Host.next(RecordingModelEssayPlayActivity.class);
         assertEquals("A sample answer for TPO 1 speaking task 1.", ((TextView) play.findViewById(R.id.tv_recording_modelessayplayText)).getText().toString());
-        Host.playable(Define.AUDIOLIST_MP3URL + "tpo1_s1_sample.mp3");
         play.findViewById(R.id.iv_recording_modelessayplay_play).performClick();
         Host.waitFor(() -> !Host.play.trackInfoMap.isEmpty());
         assertFalse(Host.play.trackInfoMap.isEmpty());
@@ -75,6 +73,11 @@ public class ModelEssayAndJijingTest {
         JijingCatalogActivity catalog = Robolectric.buildActivity(JijingCatalogActivity.class).setup().get();
         ExpandableListView el = catalog.findViewById(R.id.el_jijingcatalog);
         Host.waitFor(() -> el.getExpandableListAdapter().getGroupCount() > 0);
+        // the newest set carries the "new" badge
+        assertEquals(View.VISIBLE, el.getExpandableListAdapter().getGroupView(0, true, null, el)
+                .findViewById(R.id.jijing_group_new).getVisibility());
+        assertEquals(View.INVISIBLE, el.getExpandableListAdapter().getGroupView(1, true, null, el)
+                .findViewById(R.id.jijing_group_new).getVisibility());
         // Group 0 (expanded) lists its speaking entry, then its writing entry.
         el.performItemClick(null, 2, 0);
         JijingDetailsActivity details = Host.next(JijingDetailsActivity.class);

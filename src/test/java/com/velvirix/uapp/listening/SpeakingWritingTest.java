@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -46,7 +45,6 @@ public class SpeakingWritingTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Host.startState();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     private TPOActivity openTpo() {
@@ -87,8 +85,7 @@ public class SpeakingWritingTest {
     public void speakingTaskRecordsAnAnswerThatIsUploaded() throws Exception {
         StubServer server = StubServer.start();
         try {
-            app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                    .putString("oa_name", "demo01").putString("oa_pass", "demo123").commit();
+            Host.login();
             AudioRecordDAO records = new AudioRecordDAO(app);
             for (RecordDetail r : records.getRecordDetailList(1, 1)) {
                 records.deteleRecordDetail(r.getRecordAddress(), 1, 1);
