@@ -3,7 +3,7 @@
 -- The build runs this file through sqlite3 into target/assets/meili16.db.
 --
 -- Sample data (all texts written for this sample):
---   TPO 1: reading passage 1 (4 questions), listening part 1 (3 questions), speaking tasks 1 and 3,
+--   TPO 1: reading passage 1 (5 questions), listening part 1 (3 questions), speaking tasks 1 and 3,
 --          writing tasks 1 and 2. Its audio files ship in assets/resource (assents_mp3.json).
 --   TPO 2: the same content with its own audio file names (tpo2_*), fetched as TPO2.zip.
 --   Subject words of the subject 地质学 with TPO example sentences.
@@ -115,6 +115,21 @@ INSERT INTO tp_question VALUES (4, 1, 1, 'reading', 1, 4, 'muti', 9, json_object
                       json_object('name', 'E', 'content', 'Comparing images over time shows how fast dunes travel.'),
                       json_object('name', 'F', 'content', 'Grasses grow faster on coasts than in deserts.')),
   'groups', json_array(), 'paragraphinserts', json_array()));
+
+INSERT INTO tp_question VALUES (12, 1, 1, 'reading', 1, 5, 'mutidrag', 10, json_object(
+  'questionTopic', 'Match each phrase to what it does to a dune. TWO of the answer choices will NOT be used.',
+  'paragraphNum', '', 'keyword', '', 'count', 0, 'accuracy', '55%',
+  'correctAnswer', 'AD#BE', 'score', 2,
+  'answerSax', 'Paragraph 2 tells what makes a dune move (A, D); paragraph 3 tells what holds it (B, E). C and F are not in the passage.',
+  'items', json_array(json_object('name', 'A', 'content', 'Grains are carried over the crest.'),
+                      json_object('name', 'B', 'content', 'Roots bind the sand.'),
+                      json_object('name', 'C', 'content', 'Rain washes the sand into the sea.'),
+                      json_object('name', 'D', 'content', 'Sand slides down the slip face.'),
+                      json_object('name', 'E', 'content', 'Leaves slow the wind near the ground.'),
+                      json_object('name', 'F', 'content', 'Satellites push the sand aside.')),
+  'groups', json_array(json_object('groupName', 'Moves a dune', 'labelName', '', 'content', '', 'itemCount', 2),
+                       json_object('groupName', 'Holds a dune', 'labelName', '', 'content', '', 'itemCount', 2)),
+  'paragraphinserts', json_array()));
 
 -- Paragraph translations (TPOScriptDAO.getReadingPartScript reads paragraph_no and the Chinese text).
 CREATE TEMP TABLE sentence_src(tponumber INTEGER, moudle TEXT, partNum INTEGER, paragraph_no INTEGER,

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.velvirix.uapp.hdown.BaseReadingQuestionTypeFragment;
-
 import java.util.List;
 
 /**
@@ -21,10 +19,10 @@ import java.util.List;
 public class ReadingFragmentViewPagerAdapter extends PagerAdapter {
     private FragmentManager fragmentManager;
     private ViewPager viewPager;
-    private List<BaseReadingQuestionTypeFragment> fragments;
+    private List<? extends Fragment> fragments;
 
     public ReadingFragmentViewPagerAdapter(FragmentManager fragmentManager, ViewPager viewPager,
-                                           List<BaseReadingQuestionTypeFragment> fragments) {
+                                           List<? extends Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.viewPager = viewPager;
         this.fragments = fragments;

@@ -81,12 +81,10 @@ public class SubjectSceneVocabularyFragment extends BaseFragment {
 								Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
 								return;
 							}
+							// downloadAll sets the flag through the activity's changDownloadButton.
 							if (adapter != null) {
 								adapter.downloadAll();
 							}
-							// Set even when adapter is still null, as long as the network check
-							// passed.
-							isDownloadAll = true;
 						}
 					}
 			);

@@ -43,6 +43,7 @@ import com.velvirix.uapp.vk.ReadingTextFrame;
 import com.velvirix.uapp.vk.ReadingWrongTopicBookframe;
 import com.velvirix.uapp.vn.PreferenceUtils;
 import com.velvirix.uapp.widge.MdefineDialog;
+import com.velvirix.uapp.widge.TimeOpenDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -478,6 +479,7 @@ public class ReadingTPOActivity extends BaseActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
+        TimeOpenDialog.TimeState = true;
     }
 
     @Override

@@ -124,12 +124,16 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
      */
     private void initQuestionFragments() {
         mFragments = new ArrayList<BaseListeningQuestionTypeFragment>();
+        List<Question> pageQuestions = new ArrayList<Question>();
         int num = 0;
         for (Question question : questionList) {
+            // status 0x10: the start position names a question of the full list; turn it into its page
+            if (status == 0x10 && num == position) position = pageQuestions.size();
             if (status == 0x10 && (StringUtils.isBlank(question.getUserAnswer()) || question.getUserAnswer().equals(question.getCorrectAnswer()))) {
                 num++;
                 continue;
             }
+            pageQuestions.add(question);
             // A question type other than regular, relisten, muti, drag or table gets no fragment
             // but still advances num.
             if (question.getQuestionType().equals("regular") || question.getQuestionType().equals("relisten")) {
@@ -175,6 +179,8 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
             }
             num++;
         }
+        // status 0x10: page indexes look questions up among the wrongly answered ones only
+        if (status == 0x10) questionList = pageQuestions;
 
         // The audio messenger is attached only if the service already exists at this point.
         AudioPlayService audioPlayService = MediaServiceHelper.get(getActivity()).getAudioPlayService();
@@ -317,7 +323,6 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
     private void initViewPageAdapter() {
         mAdapter = new ListeningFragmentViewPagerAdapter(getFragmentManager(), mViewPager, mFragments);
         mViewPager.setAdapter(mAdapter);
-        mViewPager.setCurrentItem(position);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -366,6 +371,8 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
             public void onPageScrollStateChanged(int state) {
             }
         });
+        // After the listener, so opening at a later question selects that page's state.
+        mViewPager.setCurrentItem(position);
     }
 
     /**

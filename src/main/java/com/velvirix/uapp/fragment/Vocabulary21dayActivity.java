@@ -95,7 +95,7 @@ public class Vocabulary21dayActivity extends BaseActivity implements View.OnClic
         // The id must match the rl_back case in onClick, or back clicks are ignored.
         iv_back = findViewById(R.id.rl_back);
         tv_title = findViewById(R.id.tv_vocabulary21_title);
-        tv_title.setText(getResources().getString(type == 1 ? R.string.tuofu_core_vocabulary_21day : R.string.fourLevel_vocabulary_random));
+        tv_title.setText(getResources().getString(R.string.tuofu_core_vocabulary_21day));
         tv_downloadAll = findViewById(R.id.tv_TeachingMaterialDetails_downloadAll);
         lv_VocabularyDetails = findViewById(R.id.lv_TeachingMaterialDetails);
         RelativeLayout relativeLayout = findViewById(R.id.empty);
@@ -151,7 +151,7 @@ public class Vocabulary21dayActivity extends BaseActivity implements View.OnClic
                     isDownloadAll = false;
                 } else {
                     // Request code 1. Downloading starts only after storage permission is held and
-                    // the network is up; downloadAll sets the flag through changDownloadButton.
+                    // the network is up. The flag is set only once downloadAll has been called.
                     PermissionUtils.checkAndRequestMorePermissions(this.mContext,
                             Constants.PERMISSIONS_STORAGE, 1,
                             new PermissionUtils.PermissionRequestSuccessCallBack() {
@@ -161,6 +161,7 @@ public class Vocabulary21dayActivity extends BaseActivity implements View.OnClic
                                         ToastUtils.showNOrmalToast(Vocabulary21dayActivity.this.mContext,Vocabulary21dayActivity.this.mContext.getResources().getString(R.string.NetworkConnected_Error));
                                     } else {
                                         adapter.downloadAll();
+                                        isDownloadAll = true;
                                     }
                                 }
                             });

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvirix.uapp.R;
-import com.velvirix.uapp.StringUtils;
 import com.velvirix.uapp.UserBean;
 import com.velvirix.uapp.ap.MainActivity;
 import com.velvirix.uapp.bn.JsonItem;
@@ -116,16 +115,10 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 			String userName = userSp.getString("oa_name", "");
 			String pwd = userSp.getString("oa_pass", "");
 			String userId = userSp.getString("oa_account_uid","");
-			// With no stored account the start goes straight to the main screen; otherwise the
-			// login callbacks decide.
-			if (StringUtils.isBlank(userId) && (StringUtils.isBlank(userName) || StringUtils.isBlank(pwd))) {
-				startActivity(new Intent(AppStart.this, MainActivity.class));
-				finish();
-			} else {
-				OffLineLoginManager offLineLoginManager = new OffLineLoginManager(AppStart.this);
-				offLineLoginManager.setOffLineLoginListener(AppStart.this);
-				offLineLoginManager.login(null);
-			}
+			// With no stored account login reports loginFail(null), which opens the main screen.
+			OffLineLoginManager offLineLoginManager = new OffLineLoginManager(AppStart.this);
+			offLineLoginManager.setOffLineLoginListener(AppStart.this);
+			offLineLoginManager.login(null);
 		}
 
 	}

@@ -2,6 +2,7 @@ package com.velvirix.uapp.lib;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -134,6 +135,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
     
     private WordDetails wd = null;
     private int type = 0; //发音
+    private MediaPlayer mediaPlayer = null;
     private List<SubjectWordDetails> SDList = new ArrayList<SubjectWordDetails>();
 
 
@@ -509,6 +511,26 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 					}
 				}
 			});
+			break;
+		case R.id.tv_subject_wordDetails_pronunce:
+		case R.id.tv_subject_wordDetails_bottom_play:
+			// type 1 plays the US recording, 2 the UK one, the phonetic shown beside it.
+			if(type != 0){
+				try{
+					if(mediaPlayer == null) mediaPlayer = new MediaPlayer();
+					mediaPlayer.reset();
+					mediaPlayer.setDataSource(type == 1 ? wd.getSecondMp3() : wd.getDefualtMp3());
+					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						@Override
+						public void onPrepared(MediaPlayer mp) {
+							mp.start();
+						}
+					});
+					mediaPlayer.prepareAsync();
+				}catch(Exception e){
+					ExceptionUtil.handleException(e, "SubjectWordDetailsActivity##play");
+				}
+			}
 			break;
 		case R.id.tv_subject_wordDetails_next:
 			ll_content.removeAllViews();
@@ -1043,6 +1065,12 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(mediaPlayer != null) mediaPlayer.release();
+		super.onDestroy();
 	}
 
 

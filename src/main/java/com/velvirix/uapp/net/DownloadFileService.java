@@ -60,7 +60,7 @@ public class DownloadFileService extends Service {
 					for(String s:arrid){
 						if(!StringUtils.isBlank(s)){
 							id=Integer.parseInt(s);
-							if (null != mTasks.get(id)) mTasks.get(id).cancelDownload();
+							mTasks.get(id).cancelDownload();
 						}
 					}
 					mTasks.clear();

@@ -92,8 +92,7 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener {
     public void onClick(View v) {
         MENUITEM item = null;
         String titleStr = "";
-        // Only item1 and item2 map to a MENUITEM. Any other row passes a null item and an empty
-        // title.
+        // Only item1 and item2 map to a MENUITEM; the other rows reach no listener.
         if (v == this.v_item1) {
             item = MENUITEM.ITEM1;
             titleStr = "加入生词";
@@ -101,7 +100,7 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener {
             item = MENUITEM.ITEM2;
             titleStr = "单词报错";
         }
-        if (this.onItemClickListener != null) {
+        if (this.onItemClickListener != null && item != null) {
             this.onItemClickListener.onClick(item, titleStr);
         }
         // Dismisses even when no listener is set.

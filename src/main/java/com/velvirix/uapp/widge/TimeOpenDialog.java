@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Message;
 import android.os.Messenger;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.velvirix.uapp.R;
 import com.velvirix.uapp.ak.FeedBackActivity;
 import com.velvirix.uapp.ak.TPOActivity;
 import com.velvirix.uapp.bn.ListeningQuestionToPracticeFrame;
+import com.velvirix.uapp.cv.ExceptionUtil;
 import com.velvirix.uapp.db.CollectQuestionDao;
 import com.velvirix.uapp.db.ICollectQuestionDao;
 import com.velvirix.uapp.db.IPartStatusDAO;
@@ -29,7 +31,8 @@ import com.velvirix.uapp.ui.CollectQuestion;
 import com.velvirix.uapp.vn.PartStatus;
 
 /**
- * Popup with error-report, clear-records and collect actions, shown centred above an anchor view.
+ * Popup with the floating-timer toggle and error-report, clear-records and collect actions, shown
+ * centred above an anchor view.
  */
 public class TimeOpenDialog extends PopupWindow implements View.OnClickListener {
 
@@ -84,6 +87,10 @@ public class TimeOpenDialog extends PopupWindow implements View.OnClickListener 
         ColorDrawable dw = new ColorDrawable(0xcc000000);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
+        // TimeState true: the floating timer is closed, so this row opens it.
+        TextView tv_time = (TextView) conentView.findViewById(R.id.tv_time_open);
+        tv_time.setText(TimeState ? "打开计时器" : "关闭计时器");
+        tv_time.setOnClickListener(this);
         conentView.findViewById(R.id.tv_errorCorrection).setOnClickListener(this);
         conentView.findViewById(R.id.clear_answerRecords).setOnClickListener(this);
          tv_collect = (TextView) conentView.findViewById(R.id.tv_collect);
@@ -151,6 +158,18 @@ public class TimeOpenDialog extends PopupWindow implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_time_open:
+                // The host screen's handler shows (1) or removes (2) the floating timer.
+                try {
+                    Message msg = Message.obtain();
+                    msg.what = TimeState ? OPENCALCULATOR : CLOSECALCULATOR;
+                    readingTPOActivityMessager.send(msg);
+                    TimeState = !TimeState;
+                } catch (Exception e) {
+                    ExceptionUtil.handleException(e, "TimeOpenDialog##onClick");
+                }
+                dismiss();
+                break;
             case R.id.clear_answerRecords:
                 // Records can be cleared only when opened from these three screens; any other
                 // source gets a toast.

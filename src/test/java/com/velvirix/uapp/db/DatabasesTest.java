@@ -85,7 +85,7 @@ public class DatabasesTest {
 
         ParserTPO.parserReading(scriptDAO, tpoDAO, userInfoDAO, new PartDAO(context), 1);
         List<Question> reading = onlyPart(tpo, "reading").getQuestions();
-        assertEquals(Arrays.asList("regular", "regular", "insert", "muti"), typesOf(reading));
+        assertEquals(Arrays.asList("regular", "regular", "insert", "muti", "mutidrag"), typesOf(reading));
         ReadingQuestionDetail first = (ReadingQuestionDetail) reading.get(0);
         assertEquals(4, first.getItemList().size());
         assertEquals("B", first.getCorrectAnswer());

@@ -2,7 +2,6 @@ package com.velvirix.uapp.practice;
 
 import static com.velvirix.uapp.practice.PracticeSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -120,7 +120,7 @@ public class CollectionsTest {
             sentence.setEnd_time(1000);
             new CollectListeningDao(app).insertCollectListeningDao(sentence);
             File mp3 = new File(Define.getTeachingDetailMp3(), "voa_001.mp3");
-            assertFalse(mp3.exists());
+            mp3.delete();                               // its audio is not on the device
 
             ListeningCollectActivity activity = Robolectric.buildActivity(ListeningCollectActivity.class,
                     new Intent(app, ListeningCollectActivity.class)).setup().get();
@@ -133,6 +133,10 @@ public class CollectionsTest {
             assertEquals(CollectAudioPlayActivity.class.getName(), player.getComponent().getClassName());
             assertEquals(0, player.getIntExtra("position", -1));
             assertTrue(mp3.length() > 0);
+            CollectAudioPlayActivity play = Robolectric.buildActivity(CollectAudioPlayActivity.class, player).setup().get();
+            assertEquals("A sentence from the VOA sample.", ((TextView) play.findViewById(
+                    R.id.tv_EssencelistensPanlistens_essencelistensText)).getText().toString());
+            assertEquals("取消收藏", ((TextView) play.findViewById(R.id.tv_EssencelistensPanlistens_panlistens)).getText().toString());
         } finally {
             server.stop();
         }

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -145,7 +146,7 @@ public class SettingsTest {
     public void cacheScreenListsAndClearsADownloadedSet() throws Exception {
         File dir = new File(Define.getBaseTpoSpeakFilePath());
         File audio = new File(dir, "tpo2_l1.mp3");
-        assertTrue(audio.createNewFile());
+        new FileOutputStream(audio).close();      // a downloaded TPO 2 file
         TPOStatus set = new TPOStatus();
         set.setTponumber(2);
         set.setStatus("Y");

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -89,5 +90,15 @@ public class VocabularyRadioTest {
         ListView first = scene.findViewById(R.id.listview);
         assertEquals(2, first.getAdapter().getCount());
         assertEquals("校园生活", ((VocabularyRadio) first.getAdapter().getItem(0)).getTitle());
+
+        // with every lesson of the page on the device, each tap on "download all" says so again
+        for (int i = 0; i < first.getAdapter().getCount(); i++) {
+            ((VocabularyRadio) first.getAdapter().getItem(i)).setStatus(1);
+        }
+        for (int tap = 1; tap <= 2; tap++) {
+            scene.findViewById(R.id.tv_subjectScene_downloadAll).performClick();
+            assertEquals(tap, ShadowToast.shownToastCount());
+            assertEquals("没有需要下载的文件", ShadowToast.getTextOfLatestToast());
+        }
     }
 }
