@@ -36,6 +36,7 @@ import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.lib.ChildET;
 import com.velvirix.uapp.ua.CurrentTPO;
+import com.velvirix.uapp.uo.ToastUtils;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.MediaServiceHelper;
@@ -45,6 +46,7 @@ import com.velvirix.uapp.widge.EWListView;
 import com.velvirix.uapp.widge.StayScrollView;
 
 import java.io.File;
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -56,6 +58,23 @@ import java.util.Locale;
  * number.
  */
 public class SpeakingTextFrame extends Fragment implements View.OnClickListener,EWListView.EWListViewCallBackListener{
+
+    /** Shows the speaking exercise of the current set's part quesN over the activity. */
+    public static void show(FragmentActivity activity, int quesN) {
+        CurrentTPO.getInstance().currentPartNum = quesN;
+        CurrentTPO.getInstance().currentMoudle = "speaking";
+        if (CurrentTPO.getInstance().getCurrentPart() == null) {
+            ToastUtils.showNOrmalToast(activity, activity.getResources().getString(R.string.not_quick_click));
+            return;
+        }
+        SpeakingTextFrame speakingTextFrame = new SpeakingTextFrame();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("questionList", (Serializable) CurrentTPO.getInstance().getCurrentPart().getQuestions());
+        speakingTextFrame.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, speakingTextFrame)
+                .addToBackStack(null).commitAllowingStateLoss();
+    }
+
 
     private FragmentActivity  mSpeakingTextFrame;
     private TextView tv_spaeking_currentTime,tv_spaeking_totalTime;

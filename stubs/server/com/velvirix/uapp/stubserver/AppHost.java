@@ -1,3 +1,4 @@
+// Host stand-in (not app code): the start command, which runs the program the way its host does.
 package com.velvirix.uapp.stubserver;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,3 +1,4 @@
+// Stand-in (not app code): reads the form and multipart requests that StubServer answers.
 package com.velvirix.uapp.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

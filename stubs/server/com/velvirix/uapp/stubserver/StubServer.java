@@ -1,3 +1,4 @@
+// Stand-in (not app code): a small local replacement for the app's server and the dictionary service.
 package com.velvirix.uapp.stubserver;
 
 import com.google.gson.Gson;

@@ -702,18 +702,7 @@ public class QuestionCollectActivity extends BaseActivity implements View.OnClic
     }
 
     private void gotoSpeak(int quesN) {
-        CurrentTPO.getInstance().currentPartNum = quesN;
-        CurrentTPO.getInstance().currentMoudle = "speaking";
-        if (CurrentTPO.getInstance().getCurrentPart() == null) {
-            ToastUtils.showNOrmalToast(mContext, mContext.getResources().getString(R.string.not_quick_click));
-            return;
-        }
-        SpeakingTextFrame speakingTextFrame = new SpeakingTextFrame();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("questionList", (Serializable) CurrentTPO.getInstance().getCurrentPart().getQuestions());
-        speakingTextFrame.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, speakingTextFrame)
-                .addToBackStack(null).commitAllowingStateLoss();
+        SpeakingTextFrame.show(this, quesN);
     }
 
     @Override

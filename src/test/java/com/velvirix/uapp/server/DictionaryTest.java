@@ -22,7 +22,9 @@ public class DictionaryTest {
             assertEquals("英[ ˈmɪnərəl ]", word.defualtYinbiao);
             assertEquals(server.url() + "cdn/word/mineral_us.mp3", word.secondMp3);
             assertEquals("n.  矿物\nadj.  矿物的", word.meaning);
-            assertEquals("1, Quartz is the most common mineral in sand.\n石英是沙子里最常见的矿物。", word.sentence);
+            // each example keeps its own translation
+            assertEquals("1, Quartz is the most common mineral in sand.\n石英是沙子里最常见的矿物。\n\n"
+                    + "2, Calcite is another mineral found in some dunes.\n方解石是某些沙丘里的另一种矿物。", word.sentence);
             assertEquals("", word.isError);
 
             assertEquals("-1", WordUtils.search("qwzx").isError);
