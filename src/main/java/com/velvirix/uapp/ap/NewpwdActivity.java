@@ -134,9 +134,10 @@ public class NewpwdActivity extends BaseActivity implements View.OnClickListener
                                             case "": //返回的是空，
                                                 ToastUtils.showNOrmalToast(mContext, getResources().getString(R.string.unknown_error));
                                                 break;
-                                            // "112" is treated as success: no message is shown and
-                                            // the screen stays open.
+                                            // "112" is success: its message is shown and the screen
+                                            // stays open.
                                             case "112":
+                                                ToastUtils.showNOrmalToast(mContext, getResources().getString(R.string.reset_password_succeed));
                                                 break;
                                             default:
                                                 ToastUtils.showNOrmalToast(mContext, getResources().getString(R.string.other_error));

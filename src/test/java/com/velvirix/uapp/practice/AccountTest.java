@@ -91,7 +91,7 @@ public class AccountTest {
     }
 
     @Test
-    public void newPasswordIsSet() throws Exception {
+    public void newPasswordIsSetAndShown() throws Exception {
         // the reset step before this screen hands over the phone and a token
         PracticeSupport.login(app, "demo01", "demo123");
 
@@ -101,9 +101,7 @@ public class AccountTest {
         type(reset, R.id.et_new_password, "demo456");
         type(reset, R.id.new_user_surepassword, "demo456");
         reset.findViewById(R.id.findpwdBtn).performClick();
-        // "112" shows nothing and keeps the screen: the stand-in then takes the new password
-        long end = System.currentTimeMillis() + 3000;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        idleUntil(() -> app.getString(R.string.reset_password_succeed).equals(ShadowToast.getTextOfLatestToast()));
         PracticeSupport.login(app, "demo01", "demo456");
     }
 }
