@@ -3,7 +3,7 @@
 -- The build runs this file through sqlite3 into target/assets/meili16.db.
 --
 -- Sample data (all texts written for this sample):
---   TPO 1: reading passage 1 (5 questions), listening part 1 (3 questions), speaking tasks 1 and 3,
+--   TPO 1: reading passage 1 (8 questions), listening part 1 (3 questions), speaking tasks 1 and 3,
 --          writing tasks 1 and 2. Its audio files ship in assets/resource (assents_mp3.json).
 --   TPO 2: the same content with its own audio file names (tpo2_*), fetched as TPO2.zip.
 --   Subject words of the subject 地质学 with TPO example sentences.
@@ -95,7 +95,40 @@ INSERT INTO tp_question VALUES (2, 1, 1, 'reading', 1, 2, 'regular', 1, json_obj
                       json_object('name', 'D', 'content', 'The windward side becomes steeper each year.')),
   'groups', json_array(), 'paragraphinserts', json_array()));
 
-INSERT INTO tp_question VALUES (3, 1, 1, 'reading', 1, 3, 'insert', 8, json_object(
+INSERT INTO tp_question VALUES (3, 1, 1, 'reading', 1, 3, 'regular', 3, json_object(
+  'questionTopic', 'What can be inferred from paragraph 3 about coastal dunes on which grasses have been planted?',
+  'paragraphNum', '3', 'keyword', '', 'count', 0, 'accuracy', '68%',
+  'correctAnswer', 'A', 'score', 1,
+  'answerSax', 'Roots bind the sand and leaves slow the wind, so planted dunes move less than bare ones.',
+  'items', json_array(json_object('name', 'A', 'content', 'They move less than dunes without plants.'),
+                      json_object('name', 'B', 'content', 'They are taller than desert dunes.'),
+                      json_object('name', 'C', 'content', 'They need no wind to form.'),
+                      json_object('name', 'D', 'content', 'They are found only near villages.')),
+  'groups', json_array(), 'paragraphinserts', json_array()));
+
+INSERT INTO tp_question VALUES (4, 1, 1, 'reading', 1, 4, 'regular', 5, json_object(
+  'questionTopic', 'Why does the author mention "satellite images" in paragraph 4?',
+  'paragraphNum', '4', 'keyword', 'satellite images', 'count', 1, 'accuracy', '70%',
+  'correctAnswer', 'C', 'score', 1,
+  'answerSax', 'The images are the means by which scientists measure how fast dunes travel.',
+  'items', json_array(json_object('name', 'A', 'content', 'To show that dunes can be seen from space'),
+                      json_object('name', 'B', 'content', 'To compare deserts with coasts'),
+                      json_object('name', 'C', 'content', 'To explain how scientists measure dune movement'),
+                      json_object('name', 'D', 'content', 'To argue that satellites cause erosion')),
+  'groups', json_array(), 'paragraphinserts', json_array()));
+
+INSERT INTO tp_question VALUES (12, 1, 1, 'reading', 1, 5, 'regular', 6, json_object(
+  'questionTopic', 'The word "They" in paragraph 2 refers to',
+  'paragraphNum', '2', 'keyword', 'They', 'count', 1, 'accuracy', '78%',
+  'correctAnswer', 'A', 'score', 1,
+  'answerSax', '"They" are the grains that were carried over the crest.',
+  'items', json_array(json_object('name', 'A', 'content', 'grains'),
+                      json_object('name', 'B', 'content', 'sides'),
+                      json_object('name', 'C', 'content', 'crests'),
+                      json_object('name', 'D', 'content', 'hills')),
+  'groups', json_array(), 'paragraphinserts', json_array()));
+
+INSERT INTO tp_question VALUES (13, 1, 1, 'reading', 1, 6, 'insert', 8, json_object(
   'questionTopic', 'In this way, the sand stays in place.',
   'paragraphNum', '3', 'keyword', '', 'count', 0, 'accuracy', '58%',
   'correctAnswer', 'B', 'score', 1,
@@ -103,7 +136,7 @@ INSERT INTO tp_question VALUES (3, 1, 1, 'reading', 1, 3, 'insert', 8, json_obje
   'items', json_array(), 'groups', json_array(),
   'paragraphinserts', json_array('Plants can slow this movement. ## Their roots bind the sand, and their leaves reduce the speed of the wind near the ground. ## For this reason, people plant grasses on coastal dunes to protect roads and villages. ## Where plants die out, the dunes often start to move again. ##')));
 
-INSERT INTO tp_question VALUES (4, 1, 1, 'reading', 1, 4, 'muti', 9, json_object(
+INSERT INTO tp_question VALUES (14, 1, 1, 'reading', 1, 7, 'muti', 9, json_object(
   'questionTopic', 'An introductory sentence for a brief summary of the passage is provided below. Select THREE answer choices that express the most important ideas in the passage. Sand dunes are hills of sand that slowly move with the wind.',
   'paragraphNum', '', 'keyword', '', 'count', 0, 'accuracy', '60%',
   'correctAnswer', 'ACE', 'score', 2,
@@ -116,7 +149,7 @@ INSERT INTO tp_question VALUES (4, 1, 1, 'reading', 1, 4, 'muti', 9, json_object
                       json_object('name', 'F', 'content', 'Grasses grow faster on coasts than in deserts.')),
   'groups', json_array(), 'paragraphinserts', json_array()));
 
-INSERT INTO tp_question VALUES (12, 1, 1, 'reading', 1, 5, 'mutidrag', 10, json_object(
+INSERT INTO tp_question VALUES (15, 1, 1, 'reading', 1, 8, 'mutidrag', 10, json_object(
   'questionTopic', 'Match each phrase to what it does to a dune. TWO of the answer choices will NOT be used.',
   'paragraphNum', '', 'keyword', '', 'count', 0, 'accuracy', '55%',
   'correctAnswer', 'AD#BE', 'score', 2,
@@ -157,7 +190,7 @@ INSERT INTO tp_question VALUES (5, 2, 1, 'listening', 1, 1, 'regular', 11, json_
   'questionTopic', 'Why does the student go to the library?',
   'accuracy', '75%', 'correctAnswer', 'B', 'score', 1,
   'answerSax', 'She says she reserved a book last week and it has not arrived.',
-  'time', '0:04.00-0:09.50;', 'mp3', '', 'introMp3', '',
+  'time', '0:04.000-0:09.500;', 'mp3', '', 'introMp3', '',
   'items', json_array(json_object('name', 'A', 'content', 'To return a book on desert geology'),
                       json_object('name', 'B', 'content', 'To ask about a book she reserved'),
                       json_object('name', 'C', 'content', 'To find a quiet place to write her paper'),
@@ -168,7 +201,7 @@ INSERT INTO tp_question VALUES (6, 2, 1, 'listening', 1, 2, 'relisten', 13, json
   'questionTopic', 'Listen again to part of the conversation. Then answer the question. Why does the librarian say this?',
   'accuracy', '62%', 'correctAnswer', 'A', 'score', 1,
   'answerSax', 'The librarian explains that the book is still on its way from another library.',
-  'time', '0:09.50-0:14.00;', 'mp3', 'tpo1_l1_q2.mp3', 'introMp3', 'tpo1_l1_q2_intro.mp3',
+  'time', '0:09.500-0:14.000;', 'mp3', 'tpo1_l1_q2.mp3', 'introMp3', 'tpo1_l1_q2_intro.mp3',
   'items', json_array(json_object('name', 'A', 'content', 'To explain why the book is late'),
                       json_object('name', 'B', 'content', 'To suggest that the student buy the book'),
                       json_object('name', 'C', 'content', 'To say that the book has been lost'),
@@ -179,7 +212,7 @@ INSERT INTO tp_question VALUES (7, 2, 1, 'listening', 1, 3, 'table', 15, json_ob
   'questionTopic', 'Indicate whether each of the following is an option the librarian offers.',
   'accuracy', '55%', 'correctAnswer', 'AABB', 'score', 1,
   'answerSax', 'The librarian offers the reference copy and a digital chapter, nothing else.',
-  'time', '0:17.00-0:23.00;', 'mp3', '', 'introMp3', '',
+  'time', '0:17.000-0:23.000;', 'mp3', '', 'introMp3', '',
   'items', json_array(json_object('name', 'A', 'content', 'Reading the reference copy in the library'),
                       json_object('name', 'B', 'content', 'Getting a digital chapter today'),
                       json_object('name', 'C', 'content', 'Buying the book at the bookstore'),
@@ -187,14 +220,15 @@ INSERT INTO tp_question VALUES (7, 2, 1, 'listening', 1, 3, 'table', 15, json_ob
   'groups', json_array(json_object('groupName', 'Yes', 'labelName', '', 'content', '', 'itemCount', 2),
                        json_object('groupName', 'No', 'labelName', '', 'content', '', 'itemCount', 2))));
 
--- Transcript: paragraph / sentence numbers, text, translation, start and end ("m:ss.xx").
+-- Transcript: paragraph / sentence numbers, text, translation, start and end ("m:ss.mmm": the digits
+-- after the dot are milliseconds, as StringUtils.getTimeInMillisFromString reads them).
 INSERT INTO sentence_src VALUES
-  (1, 'listening', 1, 1, 1, 'Narrator: Listen to a conversation between a student and a librarian.', '旁白：请听一段学生和图书馆员之间的对话。', '0:00.00', '0:04.00'),
-  (1, 'listening', 1, 2, 1, 'Student: Hi, I reserved a book on desert geology last week, but it hasn''t arrived yet.', '学生：你好，我上周预约了一本关于沙漠地质的书，但它还没到。', '0:04.00', '0:09.50'),
-  (1, 'listening', 1, 2, 2, 'Librarian: Let me check. It looks like another library is still sending it over.', '图书馆员：我查一下。看起来另一个图书馆还在把它寄过来。', '0:09.50', '0:14.00'),
-  (1, 'listening', 1, 3, 1, 'Student: I need it for a paper that''s due on Friday.', '学生：我周五要交的论文需要用到它。', '0:14.00', '0:17.00'),
-  (1, 'listening', 1, 3, 2, 'Librarian: Then you can read our reference copy here, or I can ask them to send a digital chapter today.', '图书馆员：那你可以在这里看我们的馆藏参考本，或者我请他们今天先发一章电子版。', '0:17.00', '0:23.00'),
-  (1, 'listening', 1, 3, 3, 'Student: A digital chapter would be perfect. Thanks!', '学生：电子版那一章就太好了。谢谢！', '0:23.00', '0:26.00');
+  (1, 'listening', 1, 1, 1, 'Narrator: Listen to a conversation between a student and a librarian.', '旁白：请听一段学生和图书馆员之间的对话。', '0:00.000', '0:04.000'),
+  (1, 'listening', 1, 2, 1, 'Student: Hi, I reserved a book on desert geology last week, but it hasn''t arrived yet.', '学生：你好，我上周预约了一本关于沙漠地质的书，但它还没到。', '0:04.000', '0:09.500'),
+  (1, 'listening', 1, 2, 2, 'Librarian: Let me check. It looks like another library is still sending it over.', '图书馆员：我查一下。看起来另一个图书馆还在把它寄过来。', '0:09.500', '0:14.000'),
+  (1, 'listening', 1, 3, 1, 'Student: I need it for a paper that''s due on Friday.', '学生：我周五要交的论文需要用到它。', '0:14.000', '0:17.000'),
+  (1, 'listening', 1, 3, 2, 'Librarian: Then you can read our reference copy here, or I can ask them to send a digital chapter today.', '图书馆员：那你可以在这里看我们的馆藏参考本，或者我请他们今天先发一章电子版。', '0:17.000', '0:23.000'),
+  (1, 'listening', 1, 3, 3, 'Student: A digital chapter would be perfect. Thanks!', '学生：电子版那一章就太好了。谢谢！', '0:23.000', '0:26.000');
 
 ------------------------------------------------------------------------------------------------
 -- TPO 1, speaking tasks 1 (independent) and 3 (integrated), writing tasks 1 and 2

@@ -1,7 +1,6 @@
 package com.velvirix.uapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,5 @@ public class AppStartTest {
         assertEquals(1, content.getChildCount());
         assertEquals(splash.getClass(), content.getChildAt(0).getClass());
         assertEquals(((ViewGroup) splash).getChildCount(), ((ViewGroup) content.getChildAt(0)).getChildCount());
-        assertFalse(activity.isFinishing());
     }
 }

@@ -85,7 +85,7 @@ public class DatabasesTest {
 
         ParserTPO.parserReading(scriptDAO, tpoDAO, userInfoDAO, new PartDAO(context), 1);
         List<Question> reading = onlyPart(tpo, "reading").getQuestions();
-        assertEquals(Arrays.asList("regular", "regular", "insert", "muti", "mutidrag"), typesOf(reading));
+        assertEquals(Arrays.asList("regular", "regular", "regular", "regular", "regular", "insert", "muti", "mutidrag"), typesOf(reading));
         ReadingQuestionDetail first = (ReadingQuestionDetail) reading.get(0);
         assertEquals(4, first.getItemList().size());
         assertEquals("B", first.getCorrectAnswer());
@@ -94,8 +94,8 @@ public class DatabasesTest {
         assertEquals("沙丘如何移动", passage.getTranslation());
         assertEquals(4, passage.getParagraphs().size());
         assertTrue(passage.getParagraphs().get(3).getContent_cn().startsWith("科学家利用卫星图像"));
-        assertEquals(1, ((ReadingQuestionDetail) reading.get(2)).getParagraphinsert().size());
-        assertEquals(6, ((ReadingQuestionDetail) reading.get(3)).getItemList().size());
+        assertEquals(1, ((ReadingQuestionDetail) reading.get(5)).getParagraphinsert().size());
+        assertEquals(6, ((ReadingQuestionDetail) reading.get(6)).getItemList().size());
 
         ParserTPO.parserListening(scriptDAO, tpoDAO, userInfoDAO, 1);
         List<Question> listening = onlyPart(tpo, "listening").getQuestions();
@@ -106,7 +106,7 @@ public class DatabasesTest {
         assertEquals(3, script.getParagraphList().size());
         assertEquals("Librarian: Let me check. It looks like another library is still sending it over.",
                 script.getPartSentence(2, 2).getSentenceContent());
-        assertEquals("0:09.50", script.getPartSentence(2, 2).getStartTime());
+        assertEquals("0:09.500", script.getPartSentence(2, 2).getStartTime());
         assertEquals("tpo1_l1_q2_intro.mp3", ((ListeningQuestionDetail) listening.get(1)).getIntroMp3());
         assertEquals(2, ((ListeningQuestionDetail) listening.get(2)).getGroupList().size());
 
@@ -122,8 +122,8 @@ public class DatabasesTest {
     }
 
     /**
-     * TPO 1 counts as downloaded from the first start: every audio file its questions name ships in
-     * assets/resource and is listed in assents_mp3.json. Topic practice lists the part of both sets.
+     * TPO 1 counts as downloaded from the first start: every audio file its questions name, and the
+     * listening part's picture, ships in assets/resource and is listed in assents_mp3.json. Topic practice lists the part of both sets.
      */
     @Test
     public void bundledSetNamesOnlyShippedAudio() throws Exception {
@@ -134,6 +134,8 @@ public class DatabasesTest {
         ParserTPO.parserListening(new TPOScriptDAO(context), tpoDAO, userInfoDAO, 1);
         Part part = onlyPart(CurrentTPO.getInstance(), "listening");
         named.add(((ListeningTopic) part.getQuestions().get(0).getTopic()).getPartMp3());
+        Question first = part.getQuestions().get(0);
+        named.add("t" + first.getTpoNum() + "_p" + first.getPartNum() + ".jpg");
         for (Question q : part.getQuestions()) {
             if ("relisten".equals(q.getQuestionType())) {
                 named.add(((ListeningQuestionDetail) q).getIntroMp3());
@@ -192,7 +194,7 @@ public class DatabasesTest {
         assertEquals("未分类单词", wordDAO.getwordCatalogList().get(0).getContent());
         TPOStatus bundled = new TPOStatusDAOImpl(context).getTPOStatus(1);
         assertEquals("Y", bundled.getStatus());
-        assertEquals("tpo1_l1.mp3#tpo1_l1_q2.mp3#tpo1_l1_q2_intro.mp3#tpo1_s3.mp3#tpo1_w1.mp3", bundled.getFiles());
+        assertEquals("tpo1_l1.mp3#tpo1_l1_q2.mp3#tpo1_l1_q2_intro.mp3#t1_p1.jpg#tpo1_s3.mp3#tpo1_w1.mp3", bundled.getFiles());
 
         IUserRecordDAO recordDAO = new UserRecordDAO(context);
         WrongQuestion wrong = new WrongQuestion();

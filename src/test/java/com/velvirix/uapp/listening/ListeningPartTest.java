@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 /** A TPO listening part from the TPO list: script, playback through the service, questions, results. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a picture that doesn't decode leaves the view empty
 public class ListeningPartTest {
 
     @Before
@@ -85,9 +89,9 @@ public class ListeningPartTest {
     @Test
     public void theSentenceOfThePlayedTimeIsMarked() {
         ListeningTPOActivity part = openPart();
-        // "0:09.50" reads as 9 s + 50 ms: the fraction counts as milliseconds (StringUtils)
-        assertTrue(markedAt(part, 9049).startsWith("Student: Hi, I reserved"));
-        assertTrue(markedAt(part, 9050).startsWith("Librarian: Let me check."));
+        // "0:09.500" reads as 9 s + 500 ms: the fraction counts as milliseconds (StringUtils)
+        assertTrue(markedAt(part, 9499).startsWith("Student: Hi, I reserved"));
+        assertTrue(markedAt(part, 9500).startsWith("Librarian: Let me check."));
         assertTrue(markedAt(part, 13999).startsWith("Librarian: Let me check."));
         assertTrue(markedAt(part, 14000).startsWith("Student: I need it"));
         assertTrue(markedAt(part, 25999).startsWith("Student: A digital chapter"));
@@ -101,6 +105,10 @@ public class ListeningPartTest {
                 ((TextView) part.findViewById(R.id.tv_listening_text_title)).getText().toString());
         assertTrue(((TextView) part.findViewById(R.id.tv_listening_frame_text)).getText().toString()
                 .startsWith("Narrator: Listen to a conversation"));
+        // Glide loads the part's picture (t1_p1.jpg, copied from the assets) into the blackboard
+        ImageView picture = part.findViewById(R.id.iv_listening_text_blackboard);
+        Host.waitFor(() -> picture.getDrawable() != null);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
         TextView duration = part.findViewById(R.id.tv_play_info_duration);
         Host.waitFor(() -> duration.getText().toString().equals("00:26"));
 

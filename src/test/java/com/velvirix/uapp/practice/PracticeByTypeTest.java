@@ -119,7 +119,7 @@ public class PracticeByTypeTest {
         right.setTpoNum(1);
         right.setMoudle("reading");
         right.setPartNum(1);
-        right.setQuestionNum(3);
+        right.setQuestionNum(6);
         right.setqType(8);
         right.setType("catalog");
         right.setCorrectAnswer("ACE");
@@ -137,20 +137,21 @@ public class PracticeByTypeTest {
         assertEquals(1, questions.size());
         ReadingQuestionDetail question = (ReadingQuestionDetail) questions.get(0);
         assertEquals(2, question.getTpoNum());
-        assertEquals(3, question.getqNum());
-        // the Chinese paragraphs come from the question's own set (question 3 is no set number)
+        assertEquals(6, question.getqNum());
+        // the Chinese paragraphs come from the question's own set (question 6 is no set number)
         assertTrue(((ReadingTopic) question.getTopic()).getParagraphs().get(0).getContent_cn().startsWith("沙丘"));
     }
 
     @Test
     public void inferenceCountsAndClearingCoverBothInferenceTypes() throws Exception {
         UserInfoDAO answers = new UserInfoDAO(app);
+        // the sample's inference question 3 of sets 1 and 2, one answer filed under each type
         for (int qType : new int[]{3, 4}) {
             UserInfo right = new UserInfo();
-            right.setTpoNum(5);
+            right.setTpoNum(qType - 2);
             right.setMoudle("reading");
             right.setPartNum(1);
-            right.setQuestionNum(qType);
+            right.setQuestionNum(3);
             right.setqType(qType);
             right.setType("catalog");
             right.setCorrectAnswer("A");
@@ -160,13 +161,13 @@ public class PracticeByTypeTest {
         QuestionsToPracticeActivity activity = open();
         View reading = page(activity, ReadingQuestionToPracticeFrame.class).getView();
         TextView counter = reading.findViewById(R.id.tv_read_practice_infer);
-        assertEquals("2/0", counter.getText().toString());
+        assertEquals("2/2", counter.getText().toString());
 
         // nothing left to practise: the screen offers to clear the type's answers
         reading.findViewById(R.id.ml_read_practice_infer).performClick();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_hint_empty).performClick();
-        assertEquals("0/0", counter.getText().toString());
+        assertEquals("0/2", counter.getText().toString());
         assertEquals(0, answers.getUserInfoListByQtypeCount("catalog", 4));
     }
 }

@@ -110,7 +110,7 @@ public class ReadingPracticeTest {
         ActivityController<ReadingTPOActivity> controller = openPassage();
         ReadingTPOActivity activity = controller.get();
         ViewPager questions = activity.findViewById(R.id.vp_ft);
-        assertEquals(5, questions.getAdapter().getCount());
+        assertEquals(8, questions.getAdapter().getCount());
         assertTrue(((TextView) page(activity, 0).findViewById(R.id.tv_frr_questiontitle)).getText()
                 .toString().startsWith("1.The word \"steady\""));
 
@@ -118,26 +118,32 @@ public class ReadingPracticeTest {
         next(activity);
         page(activity, 1).findViewById(R.id.rb_frr_questionA).performClick();
         next(activity);
-        page(activity, 2).findViewById(R.id.rb_frr_questionB).performClick();
+        page(activity, 2).findViewById(R.id.rb_frr_questionA).performClick();
         next(activity);
-        ViewGroup options = page(activity, 3).findViewById(R.id.ll_fmf_check);
+        page(activity, 3).findViewById(R.id.rb_frr_questionC).performClick();
+        next(activity);
+        page(activity, 4).findViewById(R.id.rb_frr_questionA).performClick();
+        next(activity);
+        page(activity, 5).findViewById(R.id.rb_frr_questionB).performClick();
+        next(activity);
+        ViewGroup options = page(activity, 6).findViewById(R.id.ll_fmf_check);
         for (int i : new int[]{0, 2, 4}) {
             options.getChildAt(i).performClick();
         }
         next(activity);
         // the drag question: A and D into the first group, B and E into the second
-        ViewGroup groups = page(activity, 4).findViewById(R.id.ll_reading_mutidag_select);
-        ViewGroup choices = page(activity, 4).findViewById(R.id.ll_reading_mutidag_check);
+        ViewGroup groups = page(activity, 7).findViewById(R.id.ll_reading_mutidag_select);
+        ViewGroup choices = page(activity, 7).findViewById(R.id.ll_reading_mutidag_check);
         for (int[] pick : new int[][]{{0, 0, 3}, {1, 1, 4}}) {
             groups.getChildAt(pick[0]).performClick();
             choices.getChildAt(pick[1]).performClick();
             choices.getChildAt(pick[2]).performClick();
         }
-        assertEquals("AD#BE", ((TextView) page(activity, 4).findViewById(R.id.tv_reading_youAnswer)).getText().toString());
+        assertEquals("AD#BE", ((TextView) page(activity, 7).findViewById(R.id.tv_reading_youAnswer)).getText().toString());
         idleUntil(() -> true);
 
         // the answer sheet marks every answer
-        assertEquals(List.of(1, 2, 1, 1, 1), marks(activity.findViewById(R.id.gv_answer_sheet)));
+        assertEquals(List.of(1, 2, 1, 1, 1, 1, 1, 1), marks(activity.findViewById(R.id.gv_answer_sheet)));
 
         View submit = activity.findViewById(R.id.btn_submit);
         assertEquals(View.VISIBLE, submit.getVisibility());
@@ -149,8 +155,8 @@ public class ReadingPracticeTest {
 
         ReadingPracticeResultsActivity page = Robolectric.buildActivity(ReadingPracticeResultsActivity.class, results)
                 .setup().get();
-        assertEquals("4/5", ((TextView) page.findViewById(R.id.tv_makeQuestion_accuracy)).getText().toString());
-        assertEquals(5, ((GridView) page.findViewById(R.id.gv_reading_practice_results)).getAdapter().getCount());
+        assertEquals("7/8", ((TextView) page.findViewById(R.id.tv_makeQuestion_accuracy)).getText().toString());
+        assertEquals(8, ((GridView) page.findViewById(R.id.gv_reading_practice_results)).getAdapter().getCount());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class TpoSetsTest {
         assertEquals(21, rows.getCount());
         TPOListItem passage = (TPOListItem) rows.getItem(1);
         assertEquals("Passage 1", passage.getDescription());
-        assertEquals("0/5", passage.getRightProportion());
+        assertEquals("0/8", passage.getRightProportion());
         assertTrue(((TPOListItem) rows.getItem(0)).getDescription().startsWith("Reading("));
         RecyclerView grid = activity.findViewById(R.id.tpo_gridView);
         assertEquals(58, grid.getAdapter().getItemCount());
@@ -119,8 +119,8 @@ public class TpoSetsTest {
         activity.findViewById(R.id.oneKeyDownload).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
-        // three passage-end units plus 5 questions; one right answer
-        int readingScore = ScoreUtils.getReadingScore(3 + 5, 1);
+        // three passage-end units plus 8 questions; one right answer
+        int readingScore = ScoreUtils.getReadingScore(3 + 8, 1);
         assertEquals(readingScore, intent.getIntExtra("readingScore", -1));
 
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
@@ -140,7 +140,7 @@ public class TpoSetsTest {
                 statuses.add(((AnswerSheetDetail) cells.getItem(i)).getStatus());
             }
         }
-        assertEquals(List.of(1, 2, 0, 0, 0), statuses);
+        assertEquals(List.of(1, 2, 0, 0, 0, 0, 0, 0), statuses);
     }
 
     private static UserInfo answer(int questionNum, String userAnswer, String correctAnswer) {
