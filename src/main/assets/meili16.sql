@@ -3,7 +3,7 @@
 -- The build runs this file through sqlite3 into target/assets/meili16.db.
 --
 -- Sample data (all texts written for this sample):
---   TPO 1: reading passage 1 (8 questions), listening part 1 (3 questions), speaking tasks 1 and 3,
+--   TPO 1: reading passage 1 (8 questions), listening parts 1 and 2 (3 questions each), speaking tasks 1 and 3,
 --          writing tasks 1 and 2. Its audio files ship in assets/resource (assents_mp3.json).
 --   TPO 2: the same content with its own audio file names (tpo2_*), fetched as TPO2.zip.
 --   Subject words of the subject 地质学 with TPO example sentences.
@@ -229,6 +229,54 @@ INSERT INTO sentence_src VALUES
   (1, 'listening', 1, 3, 1, 'Student: I need it for a paper that''s due on Friday.', '学生：我周五要交的论文需要用到它。', '0:14.000', '0:17.000'),
   (1, 'listening', 1, 3, 2, 'Librarian: Then you can read our reference copy here, or I can ask them to send a digital chapter today.', '图书馆员：那你可以在这里看我们的馆藏参考本，或者我请他们今天先发一章电子版。', '0:17.000', '0:23.000'),
   (1, 'listening', 1, 3, 3, 'Student: A digital chapter would be perfect. Thanks!', '学生：电子版那一章就太好了。谢谢！', '0:23.000', '0:26.000');
+
+------------------------------------------------------------------------------------------------
+-- TPO 1, listening part 2 (a lecture; topic type 3 = 天文学/地质学)
+------------------------------------------------------------------------------------------------
+INSERT INTO tp_part VALUES (3, 1, 'listening', 2, 3, '天文学/地质学', 'tpo1_l2.mp3',
+  'A geology lecture on desert varnish', '关于沙漠岩漆的地质学讲座');
+
+INSERT INTO tp_passage VALUES (3, 1, 'listening', 2,
+  json_object('accuracy', '60%', 'mp3', 'tpo1_l2.mp3'), '60%');
+
+INSERT INTO tp_question VALUES (16, 3, 1, 'listening', 2, 1, 'regular', 11, json_object(
+  'questionTopic', 'What is the lecture mainly about?',
+  'accuracy', '70%', 'correctAnswer', 'C', 'score', 1,
+  'answerSax', 'The professor explains what desert varnish is and how it forms on rocks.',
+  'time', '0:03.000-0:08.000;', 'mp3', '', 'introMp3', '',
+  'items', json_array(json_object('name', 'A', 'content', 'How sand dunes move across a desert'),
+                      json_object('name', 'B', 'content', 'Why deserts receive so little rain'),
+                      json_object('name', 'C', 'content', 'What desert varnish is and how it forms'),
+                      json_object('name', 'D', 'content', 'How ancient people painted on rocks')),
+  'groups', json_array()));
+
+INSERT INTO tp_question VALUES (17, 3, 1, 'listening', 2, 2, 'regular', 12, json_object(
+  'questionTopic', 'According to the professor, what do tiny organisms on the rock surface do?',
+  'accuracy', '58%', 'correctAnswer', 'A', 'score', 1,
+  'answerSax', 'She says bacteria on the surface collect manganese from the dust and fix it to the rock.',
+  'time', '0:08.000-0:14.500;', 'mp3', '', 'introMp3', '',
+  'items', json_array(json_object('name', 'A', 'content', 'They collect manganese from the dust.'),
+                      json_object('name', 'B', 'content', 'They break the rock into sand.'),
+                      json_object('name', 'C', 'content', 'They keep the rock cool in summer.'),
+                      json_object('name', 'D', 'content', 'They wash the dust away after rain.')),
+  'groups', json_array()));
+
+INSERT INTO tp_question VALUES (18, 3, 1, 'listening', 2, 3, 'regular', 17, json_object(
+  'questionTopic', 'What can be inferred about a rock with a very thick coat of varnish?',
+  'accuracy', '52%', 'correctAnswer', 'D', 'score', 1,
+  'answerSax', 'A coat grows only a few micrometers in a thousand years, so a thick coat means the rock has lain there a long time.',
+  'time', '0:14.500-0:20.000;', 'mp3', '', 'introMp3', '',
+  'items', json_array(json_object('name', 'A', 'content', 'It was recently moved by the wind.'),
+                      json_object('name', 'B', 'content', 'It lies in a very wet region.'),
+                      json_object('name', 'C', 'content', 'It was painted by people.'),
+                      json_object('name', 'D', 'content', 'It has been exposed for a very long time.')),
+  'groups', json_array()));
+
+INSERT INTO sentence_src VALUES
+  (1, 'listening', 2, 1, 1, 'Narrator: Listen to part of a lecture in a geology class.', '旁白：请听地质学课上的一段讲座。', '0:00.000', '0:03.000'),
+  (1, 'listening', 2, 2, 1, 'Professor: Many desert rocks are covered by a thin, dark coat that we call desert varnish.', '教授：许多沙漠岩石表面覆盖着一层薄薄的深色外壳，我们称之为沙漠岩漆。', '0:03.000', '0:08.000'),
+  (1, 'listening', 2, 2, 2, 'Professor: Tiny bacteria on the surface collect manganese from the dust and fix it to the rock.', '教授：岩石表面的微小细菌从尘土中收集锰，并把它固定在岩石上。', '0:08.000', '0:14.500'),
+  (1, 'listening', 2, 3, 1, 'Professor: The coat grows only a few micrometers in a thousand years, so a thick coat tells us a rock has lain there for ages.', '教授：这层外壳一千年只增长几微米，所以厚厚的外壳说明岩石已经在那里躺了很久。', '0:14.500', '0:20.000');
 
 ------------------------------------------------------------------------------------------------
 -- TPO 1, speaking tasks 1 (independent) and 3 (integrated), writing tasks 1 and 2

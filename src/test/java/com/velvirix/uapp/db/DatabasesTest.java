@@ -123,7 +123,7 @@ public class DatabasesTest {
 
     /**
      * TPO 1 counts as downloaded from the first start: every audio file its questions name, and the
-     * listening part's picture, ships in assets/resource and is listed in assents_mp3.json. Topic practice lists the part of both sets.
+     * listening parts' pictures, ship in assets/resource and are listed in assents_mp3.json. Topic practice lists the part of both sets.
      */
     @Test
     public void bundledSetNamesOnlyShippedAudio() throws Exception {
@@ -131,15 +131,17 @@ public class DatabasesTest {
         ITPODAO tpoDAO = new TPODAO(context);
         IUserInfoDAO userInfoDAO = new UserInfoDAO(context);
         Set<String> named = new HashSet<>();
-        ParserTPO.parserListening(new TPOScriptDAO(context), tpoDAO, userInfoDAO, 1);
-        Part part = onlyPart(CurrentTPO.getInstance(), "listening");
-        named.add(((ListeningTopic) part.getQuestions().get(0).getTopic()).getPartMp3());
-        Question first = part.getQuestions().get(0);
-        named.add("t" + first.getTpoNum() + "_p" + first.getPartNum() + ".jpg");
-        for (Question q : part.getQuestions()) {
-            if ("relisten".equals(q.getQuestionType())) {
-                named.add(((ListeningQuestionDetail) q).getIntroMp3());
-                named.add(((ListeningQuestionDetail) q).getQuestionMp3());
+        for (int partNum = 1; partNum <= 2; partNum++) {
+            ParserTPO.parserListening(new TPOScriptDAO(context), tpoDAO, userInfoDAO, partNum);
+            Part part = onlyPart(CurrentTPO.getInstance(), "listening");
+            named.add(((ListeningTopic) part.getQuestions().get(0).getTopic()).getPartMp3());
+            Question first = part.getQuestions().get(0);
+            named.add("t" + first.getTpoNum() + "_p" + first.getPartNum() + ".jpg");
+            for (Question q : part.getQuestions()) {
+                if ("relisten".equals(q.getQuestionType())) {
+                    named.add(((ListeningQuestionDetail) q).getIntroMp3());
+                    named.add(((ListeningQuestionDetail) q).getQuestionMp3());
+                }
             }
         }
         ParserTPO.parserSpeakinging(tpoDAO, userInfoDAO, 3);
@@ -194,7 +196,8 @@ public class DatabasesTest {
         assertEquals("未分类单词", wordDAO.getwordCatalogList().get(0).getContent());
         TPOStatus bundled = new TPOStatusDAOImpl(context).getTPOStatus(1);
         assertEquals("Y", bundled.getStatus());
-        assertEquals("tpo1_l1.mp3#tpo1_l1_q2.mp3#tpo1_l1_q2_intro.mp3#t1_p1.jpg#tpo1_s3.mp3#tpo1_w1.mp3", bundled.getFiles());
+        assertEquals("tpo1_l1.mp3#tpo1_l1_q2.mp3#tpo1_l1_q2_intro.mp3#t1_p1.jpg#tpo1_l2.mp3#t1_p2.jpg#tpo1_s3.mp3#tpo1_w1.mp3",
+                bundled.getFiles());
 
         IUserRecordDAO recordDAO = new UserRecordDAO(context);
         WrongQuestion wrong = new WrongQuestion();

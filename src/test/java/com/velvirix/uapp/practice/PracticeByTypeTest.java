@@ -70,6 +70,10 @@ public class PracticeByTypeTest {
         return null;
     }
 
+    private static String count(View row) {
+        return ((TextView) row.findViewById(R.id.tv_wrongTopicBook_questionCount)).getText().toString();
+    }
+
     private Intent tap(FragmentActivity activity, View row) throws InterruptedException {
         row.performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -87,6 +91,10 @@ public class PracticeByTypeTest {
                 .findViewById(R.id.ll_listening_questionpractice_main);
         // a divider and a button per topic type; type 1 (图书馆/书店) holds the two sample parts
         View library = topics.getChildAt(1);
+        assertEquals("2篇", count(library));
+        // type 3 (天文学/地质学) holds the lecture of both sets, type 2 holds nothing
+        assertEquals("2篇", count(topics.getChildAt(5)));
+        assertEquals("0篇", count(topics.getChildAt(3)));
         Intent details = tap(activity, library);
         assertEquals(ListeningTypePracticeDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(ListeningQuestionToPracticeFrame.FROM_LISTENINGQUESTION_PRACTICE, details.getIntExtra("Type", -1));
