@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -44,6 +45,7 @@ import com.velvirix.uapp.vk.RecordDetail;
 import com.velvirix.uapp.vk.SpeakingQuestionDetail;
 import com.velvirix.uapp.widge.EWListView;
 import com.velvirix.uapp.widge.StayScrollView;
+import com.velvirix.uapp.widge.StopRecordDialog;
 
 import java.io.File;
 import java.io.Serializable;
@@ -442,6 +444,24 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     recordDetail.setStatus(0);
                     new AudioRecordDAO(AppContext.getContextObject()).insertRecordDetail(recordDetail);
                     Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_saved, Toast.LENGTH_SHORT).show();
+                    // The popup plays, keeps or deletes the recording. Its delete reaches the record
+                    // service first, so the row goes once the file is gone.
+                    new StopRecordDialog(getActivity(), getResources().getDisplayMetrics().heightPixels, mHandler, recordServiceMessager,
+                            playServiceMessager, (String) msg.obj, recordDetail.getRecordDuration(), path, StringUtils.toIntWith8Digit(), false)
+                            .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                                @Override
+                                public void onDismiss() {
+                                    mHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (!new File(path).exists()) {
+                                                new AudioRecordDAO(AppContext.getContextObject()).deteleRecordDetail(recordDetail.getRecordAddress(),
+                                                        recordDetail.getTpoNum(), recordDetail.getQuestionNum());
+                                            }
+                                        }
+                                    });
+                                }
+                            });
                     break;
             }
         }

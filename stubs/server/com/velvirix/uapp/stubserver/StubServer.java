@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -317,7 +318,12 @@ public class StubServer {
             }
             case "/user/getNews": {
                 Map<String, Object> r = reply("100", "");
-                r.put("dataList", readList("api/news.json"));
+                JsonArray news = readList("api/news.json");
+                for (JsonElement n : news) { // the content travels as Base64 of its UTF-8 text
+                    JsonObject item = n.getAsJsonObject();
+                    item.addProperty("content", Base64.getEncoder().encodeToString(item.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
+                }
+                r.put("dataList", news);
                 return r;
             }
             case "/user/readNews":

@@ -618,7 +618,6 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						mHandler.removeCallbacks(doPlayRunnable2);
 					}
 					sentenceNum++;
-					tv_sentence.setText("第" + (sentenceNum + 1) + "句 共" + paragraph.getSetenceList().size() + "句");
 					if (sentenceNum >= paragraph.getSetenceList().size() - 1) {
 						sentenceNum = paragraph.getSetenceList().size() - 1;
 						tv_essencelistens_next.setVisibility(View.GONE);
@@ -630,6 +629,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						nextTime = StringUtils
 								.getTimeInMillisFromString(paragraph.getSetenceList().get(sentenceNum + 1).getTime());
 					}
+					tv_sentence.setText("第" + (sentenceNum + 1) + "句 共" + paragraph.getSetenceList().size() + "句");
 					if (istransltion) {
 						tv_essencelistensText.setText(paragraph.getSetenceList().get(sentenceNum).getEn() + "\n\n"
 								+ paragraph.getSetenceList().get(sentenceNum).getCn());
@@ -655,7 +655,6 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 					ExceptionUtil.handleException(e, TmDetails == null ? "标题为空" : TmDetails.getTitle());
 				}
 				sentenceNum--;
-				tv_sentence.setText("第" + (sentenceNum + 1) + "句 共" + paragraph.getSetenceList().size() + "句");
 				if (sentenceNum <= 0) {
 					sentenceNum = 0;
 					tv_essencelistens_previous.setVisibility(View.GONE);
@@ -669,6 +668,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 					nextTime = StringUtils
 							.getTimeInMillisFromString(paragraph.getSetenceList().get(sentenceNum + 1).getTime());
 				}
+				tv_sentence.setText("第" + (sentenceNum + 1) + "句 共" + paragraph.getSetenceList().size() + "句");
 				if (istransltion) {
 					tv_essencelistensText.setText(paragraph.getSetenceList().get(sentenceNum).getEn() + "\n\n"
 							+ paragraph.getSetenceList().get(sentenceNum).getCn());

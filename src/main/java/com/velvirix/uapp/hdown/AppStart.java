@@ -95,6 +95,7 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 				if(!wordRadioFile.exists()){
 					wordRadioFile.mkdirs();
 				}
+				new File(Define.getAudioRecordFilePath()).mkdirs();
 
 			} catch (Exception e) {
 				// A failure here skips the remaining folder steps in the try block, but the base
@@ -204,7 +205,7 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 	@Override
 	public void loginFail(Map map) {
 		//离线登录失败且无返回数据时进入主界面
-		if (map == null) {
+		if (map == null || "APPStart".equals(map.get("APPStart"))) {
 			try {
 				startActivity(new Intent(AppStart.this, MainActivity.class));
 				finish();

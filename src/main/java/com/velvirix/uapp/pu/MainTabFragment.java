@@ -173,10 +173,10 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         super.setUserVisibleHint(isVisibleToUser);
         // Refreshed each time the tab becomes visible, because the exam date can change elsewhere.
         // This can run before initBaseView has set tv_title, and the catch keeps that from
-        // crashing. With no stored date, the default is today, which shows the "today" text.
+        // crashing. With no stored date, the default is empty, as in initBaseView.
         if(isVisibleToUser) {
             try {
-                showExamTime(PreferenceUtils.getPrefString(getActivity(), "test_time", sd.format(new Date(System.currentTimeMillis()))));
+                showExamTime(PreferenceUtils.getPrefString(getActivity(), "test_time", ""));
             } catch (Exception e) {
                 e.printStackTrace();
             }

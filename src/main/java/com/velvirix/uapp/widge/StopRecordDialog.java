@@ -83,6 +83,7 @@ public class StopRecordDialog extends PopupWindow implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_save:
+                dismiss();
                 break;
             // When not repeating, any playback is stopped before the record service gets message
             // 38, so playback is not left running for the recording.

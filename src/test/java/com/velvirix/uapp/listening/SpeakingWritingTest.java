@@ -1,13 +1,17 @@
 package com.velvirix.uapp.listening;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +26,7 @@ import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.fragment.WritingTPOActivity;
 import com.velvirix.uapp.hdown.ApacheBase64Utils;
 import com.velvirix.uapp.stubserver.StubServer;
+import com.velvirix.uapp.uy.TrackInfo;
 import com.velvirix.uapp.vk.RecordDetail;
 
 import org.junit.Before;
@@ -104,6 +109,7 @@ public class SpeakingWritingTest {
             record.performClick();
             Host.waitFor(() -> records.getRecordDetailListByStatus(0, 1, 1).size() == 1);
             String name = records.getRecordDetailListByStatus(0, 1, 1).get(0).getRecordAddress();
+            popup().getContentView().findViewById(R.id.btn_save).performClick();
 
             // opened again online, the waiting answer goes up to the server
             list.performItemClick(null, 12, 12);
@@ -114,6 +120,52 @@ public class SpeakingWritingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void stoppedRecordingPlaysBackAndIsDeleted() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Host.login();
+            AudioRecordDAO records = new AudioRecordDAO(app);
+            for (RecordDetail r : records.getRecordDetailList(1, 1)) {
+                records.deteleRecordDetail(r.getRecordAddress(), 1, 1);
+            }
+            TPOActivity tpo = openTpo();
+            ((ListView) tpo.findViewById(R.id.tpolistView)).performItemClick(null, 12, 12);
+            Host.waitFor(() -> shown(tpo, SpeakingTextFrame.class) != null);
+            TextView record = shown(tpo, SpeakingTextFrame.class).getView().findViewById(R.id.tv_speaking_record);
+            record.performClick();
+            speak();
+            record.performClick();
+            Host.waitFor(() -> records.getRecordDetailList(1, 1).size() == 1);
+            String path = (String) field(Host.record, "mAudioRecordFileName");
+            Host.playable(path);
+
+            View popup = popup().getContentView();
+            assertEquals("音频大小2.00KB", ((TextView) popup.findViewById(R.id.tv_record_size)).getText().toString());
+            popup.findViewById(R.id.iv_dialog_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(path, ((TrackInfo) field(Host.play, "mTrackInfo")).getMp3Path());
+
+            popup.findViewById(R.id.btn_delect).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(popup().isShowing());
+            assertFalse(new File(path).exists());
+            assertTrue(records.getRecordDetailList(1, 1).isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     @Test

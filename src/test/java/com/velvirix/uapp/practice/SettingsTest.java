@@ -202,7 +202,7 @@ public class SettingsTest {
         Intent review = started();
         PreferenceUtils.setPrefInt(app, "word_revice_mode", 1);
         shadowOf(main).receiveResult(review, 22, null);
-        assertEquals(app.getString(R.string.recognition_mode),
+        assertEquals("再认模式",
                 ((TextView) page.findViewById(R.id.tv_word_revice_mode)).getText().toString());
     }
 

@@ -81,6 +81,7 @@ public class StartUpTest {
     public void freshInstallGoesToMainScreenAndShowsFirstRunDialogAndTabs() throws Exception {
         Intent next = startApp();
         assertTrue(new File(Define.getBaseTpoSpeakFilePath() + "tpo1_l1.mp3").exists());
+        assertTrue(new File(Define.getAudioRecordFilePath()).isDirectory());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -108,6 +109,7 @@ public class StartUpTest {
             assertEquals(i, pager.getCurrentItem());
             assertNotNull(adapter.getItem(i).getView());
         }
+        assertEquals("快设置你的考试时间吧", ((TextView) main.findViewById(R.id.tv_main_title)).getText().toString());
         assertTrue(adapter.getItem(1) instanceof NewsFragment);
         assertTrue(adapter.getItem(2) instanceof SettingFragment);
     }
@@ -119,6 +121,13 @@ public class StartUpTest {
         startApp();
         assertEquals("demo01", Data.getInstance().getUserBean().getUserName());
         assertEquals("", PreferenceUtils.getPrefString(context, "test_time", null));
+    }
+
+    @Test
+    public void refusedStoredPasswordStillReachesTheMainScreen() throws Exception {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("oa_name", "demo01").putString("oa_pass", "wrong123").commit();
+        startApp();
     }
 
     /** Starts the launcher and returns the intent it opens once it has finished. */

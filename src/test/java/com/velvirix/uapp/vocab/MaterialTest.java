@@ -97,6 +97,9 @@ public class MaterialTest {
         assertEquals("第1句 共2句", label.getText().toString());
         player.findViewById(R.id.tv_EssencelistensPanlistens_essencelistens_next).performClick();
         assertEquals("第2句 共2句", label.getText().toString());
+        // next again on the last sentence (playback got there first) stays within the count
+        player.findViewById(R.id.tv_EssencelistensPanlistens_essencelistens_next).performClick();
+        assertEquals("第2句 共2句", label.getText().toString());
 
         // a double tap on the first sentence collects it
         TextView text = player.findViewById(R.id.ep_EssencelistensPanlistens_text);
