@@ -442,7 +442,8 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     recordDetail.setQuestionNum(msg.arg2);
                     recordDetail.setTpoNum(CurrentTPO.getInstance().currentTpoNum);
                     recordDetail.setStatus(0);
-                    new AudioRecordDAO(AppContext.getContextObject()).insertRecordDetail(recordDetail);
+                    AudioRecordDAO records = new AudioRecordDAO(AppContext.getContextObject());
+                    records.insertRecordDetail(recordDetail);
                     Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_saved, Toast.LENGTH_SHORT).show();
                     // The popup plays, keeps or deletes the recording. Its delete reaches the record
                     // service first, so the row goes once the file is gone.
@@ -455,8 +456,8 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                                         @Override
                                         public void run() {
                                             if (!new File(path).exists()) {
-                                                new AudioRecordDAO(AppContext.getContextObject()).deteleRecordDetail(recordDetail.getRecordAddress(),
-                                                        recordDetail.getTpoNum(), recordDetail.getQuestionNum());
+                                                records.deteleRecordDetail(recordDetail.getRecordAddress(), recordDetail.getTpoNum(),
+                                                        recordDetail.getQuestionNum());
                                             }
                                         }
                                     });

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,15 +18,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvirix.uapp.Question;
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.activity.ListeningTPOActivity;
 import com.velvirix.uapp.ak.FeedBackActivity;
 import com.velvirix.uapp.db.TPODAO;
 import com.velvirix.uapp.db.TPOScriptDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.file.ReadingPracticeResultsActivity;
-import com.velvirix.uapp.hdown.AudioPlayService;
-import com.velvirix.uapp.hdown.AudioRecordService;
-import com.velvirix.uapp.net.DownloadFileService;
 import com.velvirix.uapp.ua.CurrentTPO;
 import com.velvirix.uapp.vn.ParserTPO;
 import com.velvirix.uapp.widge.FloatView;
@@ -60,12 +56,7 @@ public class ListeningReviewAndTimerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> type : List.of(AudioPlayService.class, DownloadFileService.class,
-                AudioRecordService.class)) {
-            Intent intent = new Intent(app, type);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
-                    Robolectric.buildService(type).create().get().onBind(intent));
-        }
+        TestSupport.registerServices();
         CurrentTPO.getInstance().reset();
         CurrentTPO.getInstance().currentTpoNum = 1;
         ParserTPO.parserListening(new TPOScriptDAO(app), new TPODAO(app), new UserInfoDAO(app), 1);

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.SpeakingTextFrame;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.WritingQuestionFrame;
 import com.velvirix.uapp.WritingTextFrame;
 import com.velvirix.uapp.ak.TPOActivity;
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The speaking and writing rows of a TPO set. */
@@ -70,16 +70,14 @@ public class SpeakingWritingTest {
 
     /** The microphone's part: what the recorder was told to write now holds sound. */
     private static void speak() throws Exception {
-        Field f = Host.record.getClass().getDeclaredField("mAudioRecordFileName");
-        f.setAccessible(true);
         Host.waitFor(() -> {
             try {
-                return f.get(Host.record) != null;
-            } catch (IllegalAccessException e) {
+                return TestSupport.field(Host.record, "mAudioRecordFileName") != null;
+            } catch (Exception e) {
                 return false;
             }
         });
-        File file = new File((String) f.get(Host.record));
+        File file = new File(TestSupport.<String>field(Host.record, "mAudioRecordFileName"));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
@@ -139,14 +137,14 @@ public class SpeakingWritingTest {
             speak();
             record.performClick();
             Host.waitFor(() -> records.getRecordDetailList(1, 1).size() == 1);
-            String path = (String) field(Host.record, "mAudioRecordFileName");
+            String path = TestSupport.field(Host.record, "mAudioRecordFileName");
             Host.playable(path);
 
             View popup = popup().getContentView();
             assertEquals("音频大小2.00KB", ((TextView) popup.findViewById(R.id.tv_record_size)).getText().toString());
             popup.findViewById(R.id.iv_dialog_icon).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(path, ((TrackInfo) field(Host.play, "mTrackInfo")).getMp3Path());
+            assertEquals(path, TestSupport.<TrackInfo>field(Host.play, "mTrackInfo").getMp3Path());
 
             popup.findViewById(R.id.btn_delect).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -160,12 +158,6 @@ public class SpeakingWritingTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     @Test

@@ -2,36 +2,21 @@ package com.velvirix.uapp.practice;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.WrongQuestion;
 import com.velvirix.uapp.db.DBManager;
 import com.velvirix.uapp.db.DBManager2;
 import com.velvirix.uapp.db.DBTool;
 import com.velvirix.uapp.db.UserRecordDAO;
-import com.velvirix.uapp.hdown.AudioPlayService;
-import com.velvirix.uapp.hdown.AudioRecordService;
-import com.velvirix.uapp.net.DownloadFileService;
-import com.velvirix.uapp.pu.OffLineLoginManager;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.CurrentTPO;
-import com.velvirix.uapp.ua.Define;
 
-import org.robolectric.Robolectric;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the practice-area tests. */
@@ -67,28 +52,10 @@ final class PracticeSupport {
             instance.set(null, null);
         }
         Data.instance = null;
-        for (Class<? extends Service> type : List.of(AudioPlayService.class, DownloadFileService.class,
-                AudioRecordService.class)) {
-            // lets the screens' bindService reach the real services
-            Service service = Robolectric.buildService(type).create().get();
-            Intent intent = new Intent(context, type);
-            shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
-                    intent, new ComponentName(context, type), service.onBind(intent));
-        }
+        TestSupport.registerServices();
         CurrentTPO.getInstance().reset();
         CurrentTPO.getInstance().currentTpoNum = 1;
-        File dir = new File(Define.getBaseTpoSpeakFilePath());
-        dir.mkdirs();
-        for (String name : context.getAssets().list("resource")) {
-            try (InputStream in = context.getAssets().open("resource/" + name);
-                 FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            }
-        }
+        TestSupport.copyTpoFiles(context);
     }
 
     /**
@@ -113,22 +80,8 @@ final class PracticeSupport {
 
     /** Logs an account in the way the app does, from the stored name and password. */
     static void login(Context context, String name, String password) throws InterruptedException {
-        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("oa_name", name).putString("oa_pass", password).commit();
-        boolean[] done = new boolean[1];
-        OffLineLoginManager manager = new OffLineLoginManager(context);
-        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
-            @Override
-            public void loginSuccess(Map map) {
-                done[0] = true;
-            }
-
-            @Override
-            public void loginFail(Map map) {
-                throw new AssertionError("login failed");
-            }
-        });
-        manager.login(new HashMap());
-        idleUntil(() -> done[0]);
+        if (!"success".equals(TestSupport.login(context, name, password, "", new HashMap()).outcome)) {
+            throw new AssertionError("login failed");
+        }
     }
 }

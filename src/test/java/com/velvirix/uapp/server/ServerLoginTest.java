@@ -11,8 +11,8 @@ import android.os.Looper;
 import com.squareup.okhttp.Request;
 import com.velvirix.uapp.OkHttpClientManager;
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.base.HttpCallbResult;
-import com.velvirix.uapp.pu.OffLineLoginManager;
 import com.velvirix.uapp.stubserver.StubServer;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.Define;
@@ -100,27 +100,8 @@ public class ServerLoginTest {
     }
 
     private void login(String name, String password) throws InterruptedException {
-        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("oa_name", name).putString("oa_pass", password).commit();
-        outcome = null;
-        OffLineLoginManager manager = new OffLineLoginManager(context);
-        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
-            @Override
-            public void loginSuccess(Map params) {
-                outcome = "success";
-                outcomeMap = params;
-            }
-
-            @Override
-            public void loginFail(Map params) {
-                outcome = "fail";
-                outcomeMap = params;
-            }
-        });
-        manager.login(null);
-        for (long end = System.currentTimeMillis() + 10000; outcome == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestSupport.LoginOutcome result = TestSupport.login(context, name, password, "", null);
+        outcome = result.outcome;
+        outcomeMap = result.map;
     }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.squareup.okhttp.Request;
 import com.velvirix.uapp.OkHttpClientManager;
 import com.velvirix.uapp.base.HttpCallbResult;
-import com.velvirix.uapp.pu.OffLineLoginManager;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.stubserver.StubServer;
 import com.velvirix.uapp.ua.Data;
 import com.velvirix.uapp.ua.Define;
@@ -92,30 +92,11 @@ public class LoginEntryTest {
     }
 
     private Map login(String name, String password, String uid) throws InterruptedException {
-        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("oa_name", name)
-                .putString("oa_pass", password).putString("oa_account_uid", uid).commit();
-        outcome = null;
-        OffLineLoginManager manager = new OffLineLoginManager(context);
-        manager.setOffLineLoginListener(new OffLineLoginManager.OffLineLoginListener() {
-            @Override
-            public void loginSuccess(Map params) {
-                outcome = "success";
-                outcomeMap = params;
-            }
-
-            @Override
-            public void loginFail(Map params) {
-                outcome = "fail";
-                outcomeMap = params;
-            }
-        });
         Map uparams = new HashMap();
         uparams.put("tpoNum", "1");
-        manager.login(uparams);
-        for (long end = System.currentTimeMillis() + 10000; outcome == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestSupport.LoginOutcome result = TestSupport.login(context, name, password, uid, uparams);
+        outcome = result.outcome;
+        outcomeMap = result.map;
         return uparams;
     }
 

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
@@ -23,11 +20,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.ap.MainActivity;
 import com.velvirix.uapp.hdown.AppStart;
-import com.velvirix.uapp.hdown.AudioPlayService;
-import com.velvirix.uapp.hdown.AudioRecordService;
-import com.velvirix.uapp.net.DownloadFileService;
 import com.velvirix.uapp.pu.MainTabFragment;
 import com.velvirix.uapp.pu.NewsFragment;
 import com.velvirix.uapp.stubserver.StubServer;
@@ -63,13 +58,7 @@ public class StartUpTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         // the services the main screen binds, as the device would run them
-        register(app, AudioPlayService.class, Robolectric.buildService(AudioPlayService.class).create().get().onBind(null));
-        register(app, DownloadFileService.class, Robolectric.buildService(DownloadFileService.class).create().get().onBind(null));
-        register(app, AudioRecordService.class, Robolectric.buildService(AudioRecordService.class).create().get().onBind(null));
-    }
-
-    private static void register(Application app, Class<? extends Service> c, IBinder binder) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, c), new ComponentName(app, c), binder);
+        TestSupport.registerServices();
     }
 
     @After

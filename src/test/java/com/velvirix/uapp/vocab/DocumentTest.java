@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.ak.DocumentActivity;
 import com.velvirix.uapp.ak.ExtractDataActivity;
 
@@ -27,7 +28,7 @@ public class DocumentTest {
 
     @Before
     public void setUp() {
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
     }
 
     @Test

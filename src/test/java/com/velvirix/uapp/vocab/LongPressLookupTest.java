@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.ak.EssencelistensPanlistensActivity;
 import com.velvirix.uapp.db.WordDAO;
@@ -41,7 +42,7 @@ public class LongPressLookupTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         VocabSupport.login();
         PreferenceUtils.setPrefBoolean(RuntimeEnvironment.getApplication(), "querygrouping", false);
         new WordDAO(RuntimeEnvironment.getApplication()).deleteWord("sediment");
@@ -75,7 +76,7 @@ public class LongPressLookupTest {
         EWEdittext text = player.findViewById(R.id.ep_EssencelistensPanlistens_text);
         text.onLongPressWord("sediment");
         VocabSupport.waitFor(() -> text.getPopupwindowisShowing());
-        WordPopupWindow popup = VocabSupport.field(text, "popupWindow");
+        WordPopupWindow popup = TestSupport.field(text, "popupWindow");
         assertEquals("sediment", ((TextView) popup.getContentView().findViewById(R.id.tv_wordDialog_word)).getText().toString());
         LinearLayout meaning = popup.getContentView().findViewById(R.id.ll_wordDialog);
         assertTrue(((TextView) meaning.getChildAt(0)).getText().toString().contains("沉积物"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.StringUtils;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.ak.EssencelistensPanlistensActivity;
 import com.velvirix.uapp.ak.TeachingMaterialDetailsActivity;
 import com.velvirix.uapp.ap.MoreFunctionActivity;
@@ -46,7 +47,7 @@ public class MaterialTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         VocabSupport.login();
     }
@@ -68,7 +69,7 @@ public class MaterialTest {
         assertEquals(0, open.getIntExtra("catalog", -1));
 
         TeachingMaterialDetailsActivity catalog = Robolectric.buildActivity(TeachingMaterialDetailsActivity.class, open).setup().get();
-        List<TeachingMaterialDetails> items = VocabSupport.field(catalog, "detailsList");
+        List<TeachingMaterialDetails> items = TestSupport.field(catalog, "detailsList");
         VocabSupport.waitFor(() -> !items.isEmpty());
         assertEquals("Ocean Currents and Climate", items.get(0).getTitle());
         assertTrue(new TeachingMaterialDAO(catalog).getCountTotal(0) > 0);
@@ -87,10 +88,10 @@ public class MaterialTest {
         VocabSupport.waitFor(() -> items.get(0).getTitle().equals(title.getText().toString()));
 
         // whole file (the player starts on its own once the file is loaded)
-        if (!VocabSupport.<Boolean>field(player, "isPlaying")) {
+        if (!TestSupport.<Boolean>field(player, "isPlaying")) {
             player.findViewById(R.id.iv_EssencelistensPanlistens_play).performClick();
         }
-        assertTrue(VocabSupport.<Boolean>field(player, "isPlaying"));
+        assertTrue(TestSupport.<Boolean>field(player, "isPlaying"));
         // sentence by sentence
         player.findViewById(R.id.tv_EssencelistensPanlistens_essencelistens).performClick();
         TextView label = player.findViewById(R.id.tv_EssencelistensPanlistens_sentence);

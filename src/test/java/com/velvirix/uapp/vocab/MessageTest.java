@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.ap.MessageActivity;
 import com.velvirix.uapp.ap.MessageDetailsActivity;
 import com.velvirix.uapp.ap.NeDetailsActivity;
@@ -38,7 +38,7 @@ public class MessageTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         VocabSupport.login();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.WordDetails;
 import com.velvirix.uapp.db.DBManager;
 import com.velvirix.uapp.hdown.ApacheBase64Utils;
@@ -36,7 +37,7 @@ public class SubjectWordTest {
 
     @Before
     public void setUp() {
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         PreferenceUtils.setPrefInt(RuntimeEnvironment.getApplication(), "subject_word_position", 0);
     }
 
@@ -80,12 +81,12 @@ public class SubjectWordTest {
             VocabSupport.waitFor(() -> "美[duːn]".equals(phonetic.getText().toString()));
             phonetic.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            MediaPlayer player = VocabSupport.field(details, "mediaPlayer");
+            MediaPlayer player = TestSupport.field(details, "mediaPlayer");
             assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
             assertTrue(player.isPlaying());
 
             // the menu's rows 3 and 4 carry no action: a tap closes the menu
-            PopupMenu menu = VocabSupport.field(details, "popupMenu");
+            PopupMenu menu = TestSupport.field(details, "popupMenu");
             for (int id : new int[]{R.id.ly_item3, R.id.ly_item4}) {
                 details.findViewById(R.id.iv_subject_wordDetails_more).performClick();
                 menu.getContentView().findViewById(id).performClick();

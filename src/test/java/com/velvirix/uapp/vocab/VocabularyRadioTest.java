@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.VocabularyRadio;
 import com.velvirix.uapp.fragment.Vocabulary21dayActivity;
 import com.velvirix.uapp.fragment.VocabularyRadioActivity;
@@ -42,7 +43,7 @@ public class VocabularyRadioTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Constants.PERMISSIONS_STORAGE);
     }
@@ -64,7 +65,7 @@ public class VocabularyRadioTest {
                 ((TextView) day21.findViewById(R.id.tv_vocabulary21_title)).getText().toString());
         ListView list = day21.findViewById(R.id.lv_TeachingMaterialDetails);
         assertEquals(3, list.getAdapter().getCount());
-        List<VocabularyRadio> lessons = VocabSupport.field(day21, "VocabularyRadioList");
+        List<VocabularyRadio> lessons = TestSupport.field(day21, "VocabularyRadioList");
         assertEquals(0, lessons.get(0).getStatus());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,8 +80,8 @@ public class VocabularyRadioTest {
         VocabularyRadioDetailsActivity player = Robolectric.buildActivity(VocabularyRadioDetailsActivity.class, play).setup().get();
         assertEquals(lessons.get(0).getTitle(), ((TextView) player.findViewById(R.id.tv_VRD_title)).getText().toString());
         player.findViewById(R.id.iv_VRD_play).performClick();
-        assertTrue(VocabSupport.<Boolean>field(player, "isPlaying"));
-        assertEquals(mp3.getPath(), VocabSupport.<String>field(player, "mp3Path"));
+        assertTrue(TestSupport.<Boolean>field(player, "isPlaying"));
+        assertEquals(mp3.getPath(), TestSupport.<String>field(player, "mp3Path"));
     }
 
     @Test

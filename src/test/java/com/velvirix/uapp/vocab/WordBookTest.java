@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.WordCatalog;
 import com.velvirix.uapp.db.WordDAO;
@@ -39,7 +40,7 @@ public class WordBookTest {
 
     @Before
     public void setUp() {
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
         dao = new WordDAO(RuntimeEnvironment.getApplication());
         for (String w : new String[]{"glacier", "lava"}) {
             dao.deleteWord(w);
@@ -58,7 +59,7 @@ public class WordBookTest {
         int before = rows.getChildCount();
 
         book.findViewById(R.id.tv_newwords_creater_classification).performClick();
-        CreateClassifyPopupWindow create = VocabSupport.field(book, "popupWindow");
+        CreateClassifyPopupWindow create = TestSupport.field(book, "popupWindow");
         String name = "Geology" + System.nanoTime();
         ((EditText) create.getContentView().findViewById(R.id.et_create_classify_text)).setText(name);
         create.getContentView().findViewById(R.id.tv_create_classify_create).performClick();
@@ -77,7 +78,7 @@ public class WordBookTest {
         Intent opened = shadowOf(book).getNextStartedActivity();
         assertEquals(WordsClassifyDetails.class.getName(), opened.getComponent().getClassName());
         WordsClassifyDetails details = Robolectric.buildActivity(WordsClassifyDetails.class, opened).setup().get();
-        List<Word> words = VocabSupport.field(details, "words");
+        List<Word> words = TestSupport.field(details, "words");
         int glacier = indexOf(words, "glacier");
         assertTrue(glacier >= 0);
 
@@ -86,7 +87,7 @@ public class WordBookTest {
         ListView compile = details.findViewById(R.id.lv_words_classifyDetails_compile);
         compile.performItemClick(null, glacier, glacier);
         details.findViewById(R.id.btn_words_classifyDetails_addto).performClick();
-        AddWordsPopupwindow moveTo = VocabSupport.field(details, "addWordsPopupwindow");
+        AddWordsPopupwindow moveTo = TestSupport.field(details, "addWordsPopupwindow");
         LinearLayout targets = moveTo.getContentView().findViewById(R.id.ll_addwords_pop_viewgroup);
         targets.getChildAt(catalogs.size() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,17 +107,17 @@ public class WordBookTest {
     public void categoryMadeInMovePopupTakesTheCheckedWordsOnly() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordsClassifyDetails.class).putExtra("pos", 0);
         WordsClassifyDetails details = Robolectric.buildActivity(WordsClassifyDetails.class, intent).setup().get();
-        List<Word> words = VocabSupport.field(details, "words");
+        List<Word> words = TestSupport.field(details, "words");
         int glacier = indexOf(words, "glacier");
         details.findViewById(R.id.tv_words_classifyDetails_compile).performClick();
         ((ListView) details.findViewById(R.id.lv_words_classifyDetails_compile)).performItemClick(null, glacier, glacier);
         details.findViewById(R.id.btn_words_classifyDetails_addto).performClick();
-        AddWordsPopupwindow moveTo = VocabSupport.field(details, "addWordsPopupwindow");
+        AddWordsPopupwindow moveTo = TestSupport.field(details, "addWordsPopupwindow");
         moveTo.getContentView().findViewById(R.id.tv_addWords_pop_create_classification).performClick();
 
         // the create popup is the newest window
         Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        List<View> views = VocabSupport.field(windows, "mViews");
+        List<View> views = TestSupport.field(windows, "mViews");
         View create = views.get(views.size() - 1);
         ((EditText) create.findViewById(R.id.et_create_classify_text)).setText("Rocks" + System.nanoTime());
         create.findViewById(R.id.tv_create_classify_create).performClick();

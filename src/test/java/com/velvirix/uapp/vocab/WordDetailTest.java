@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.fragment.WordDetail;
 import com.velvirix.uapp.fragment.WordReviceModeActivity;
@@ -30,7 +31,7 @@ public class WordDetailTest {
 
     @Before
     public void setUp() {
-        VocabSupport.registerServices();
+        TestSupport.registerServices();
     }
 
     @Test
@@ -52,7 +53,7 @@ public class WordDetailTest {
         assertEquals("美[ 'klaɪmət ]", ((TextView) detail.findViewById(R.id.tv_wordDetail_ps1)).getText().toString());
         assertEquals("n.  气候", ((TextView) detail.findViewById(R.id.tv_wordDetail_pos)).getText().toString());
 
-        MediaPlayer player = VocabSupport.field(detail, "mediaPlayer");
+        MediaPlayer player = TestSupport.field(detail, "mediaPlayer");
         detail.findViewById(R.id.ll_wordDetail_first).performClick();
         assertEquals(DataSource.toDataSource(word.getSecondMp3()), shadowOf(player).getDataSource());
         detail.findViewById(R.id.ll_wordDetail_second).performClick();
