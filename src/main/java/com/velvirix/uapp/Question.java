@@ -126,8 +126,10 @@ public class Question implements Serializable, Cloneable{
 			// super.clone copies every field, including the shared userInfo reference.
 			q = (Question) super.clone();
 			// Gives the copy its own Topic so changes to it don't reach the original. A null topic
-			// throws NullPointerException here, which the catch below does not handle.
-			q.topic = (Topic) q.topic.clone();
+			// is left null in the copy.
+			if (q.topic != null) {
+				q.topic = (Topic) q.topic.clone();
+			}
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();
 		}
