@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows a speaking question's reading and script with an audio player. Parts 3 and 4 and parts 5
@@ -99,6 +100,9 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
     private Messenger playServiceMessager = null;
     private SpeakingQuestionDetail detail = null;
     private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+    {
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private String partMp3;
     private boolean isPlaying = false;
     private boolean isInitPlay = false;
@@ -272,7 +276,9 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 isScrolToPopPosition = false;
                 View  frameLayout = mSpeakingTextFrame.getWindow().
                         findViewById(android.R.id.content);
-                topicBarHeight = frameLayout.getTop();
+                int[] contentLocation = new int[2];
+                frameLayout.getLocationOnScreen(contentLocation);
+                topicBarHeight = contentLocation[1];
                 Log.i("TAG","这个"+topicBarHeight);
             }
             fun();
@@ -366,7 +372,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     playServiceMessager.send(msg);
                     iv_play_or_pause.setImageResource(R.drawable.stop_icon);
                     isPlaying = true;
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -472,6 +478,10 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_speaking_record:
+                if (recordServiceMessager == null) {
+                    Toast.makeText(AppContext.getContextObject(), R.string.speaking_record_failed, Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (isRecording) {
                     sendRecordCommand(AudioRecordService.AUDIORECORD_COMMAND_STOP);
                     tv_speaking_record.setText(R.string.speaking_record_start);
@@ -843,15 +853,14 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
             if(textFrameListener != null){
                 textFrameListener.resetQuestionIcon();
             }
-            // Both flags are set before the speed checks, so they are already true when either
+            // Both flags are set before the speed checks, so they are already true when the
             // early return is taken.
             isPlaying = true;
             isInitPlay = true;
-            // Once a faster speed has been refused, every play is forced to 1.0 and returns here
-            // without sending anything. The flag is cleared only in onDestroy.
+            // Once a faster speed has been refused, every play is forced to 1.0. The flag is
+            // cleared only in onDestroy.
             if (isClickSpeed) {
                 currentTimes = 1F;
-                return;
             } else if (currentTimes > 1 && !AppContext.getAppContext().isSpeedSupport()) {
                 Toast.makeText(AppContext.getContextObject(), "请退出程序再次打开实现变速!", Toast.LENGTH_SHORT).show();
                 isClickSpeed = true;
@@ -950,7 +959,10 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             tv_spaeking_currentTime.setText(sdf.format(new Date(seekBar.getProgress()*totalDuration/seekBarFixValue)));
-            // Before the first play the drag only moves the bar and the time label. playMp3 later
+            pop_tv_spaeking_currentTime.setText(tv_spaeking_currentTime.getText());
+            SpeakingTextFrame.this.seekBar.setProgress(seekBar.getProgress());
+            pop_seekBar.setProgress(seekBar.getProgress());
+            // Before the first play the drag only moves the bars and the time labels. playMp3 later
             // reads the bar's progress, so playback starts from the dragged spot.
             if (!isInitPlay) return;
             // This seek carries no loop or speed bundle, unlike the seek sent from the parts 5 and
