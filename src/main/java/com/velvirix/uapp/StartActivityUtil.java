@@ -1,5 +1,6 @@
 package com.velvirix.uapp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -53,6 +54,12 @@ public class StartActivityUtil {
 	}
 
 	public void startActivity(boolean finishthis) {
+		if (check && intent.resolveActivity(ctx.getPackageManager()) == null) {
+			return;
+		}
 		ctx.startActivity(intent);
+		if (finishthis && ctx instanceof Activity) {
+			((Activity) ctx).finish();
+		}
 	}
 }
