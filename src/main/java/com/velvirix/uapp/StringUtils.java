@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -479,7 +480,9 @@ public class StringUtils {
 	public static int getTimeInMillisFromString1(String str) {
 		try {
 			Calendar calendar = Calendar.getInstance();
-			Date date = new SimpleDateFormat("hh:mm:ss").parse(str);
+			SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+			format.setTimeZone(TimeZone.getTimeZone("UTC"));
+			Date date = format.parse(str);
 			calendar.setTime(date);
 			return (int) calendar.getTimeInMillis();
 		} catch (Exception e) {
