@@ -32,6 +32,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Rows are keyed by item number rather than position, so service messages carrying a number can
@@ -48,7 +49,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 	private Map<Integer, ViewHolder> map=new HashMap<Integer, ViewHolder>(); 
 	private Messenger downloadFileServiceMessager=null;
 	private BlockingQueue<VocabularyRadio> downLoadQueue=new LinkedBlockingQueue<VocabularyRadio>();
-	private List<VocabularyRadio> currentDownLoadTask=new ArrayList<VocabularyRadio>();
+	private List<VocabularyRadio> currentDownLoadTask=new CopyOnWriteArrayList<VocabularyRadio>();
 	/**
 	 * The timer task never hands the service more than this many items at once; the rest wait in
 	 * downLoadQueue.
@@ -162,6 +163,9 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 				// still marked downloading.
 				if (!downLoadQueue.contains(item)) {
 					downLoadQueue.offer(item);
+					if (mTimer!=null) {
+						mTimer.cancel();
+					}
 					mTimer=new Timer();
 					// The first dispatch runs after one second, then once every second.
 					mTimer.schedule(new MyTimerTask(), 1000, 1000);
@@ -188,7 +192,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 	public void downloadAll(){
 		int counterDownload=0;
 		for (VocabularyRadio item : list) {
-			if (item.getStatus()==0) {
+			if (item.getStatus()==0 && !item.isDownloading()) {
 				downLoadQueue.offer(item);
 				item.setDownloading(true);
 				counterDownload++;
@@ -203,6 +207,9 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 				((Vocabulary21dayActivity)context).changDownloadButton(false);
 			}else{
 				((SubjectSceneVocabularyActivity)context).changDownloadButton(false);
+			}
+			if (mTimer!=null) {
+				mTimer.cancel();
 			}
 			mTimer=new Timer();
 			mTimer.schedule(new MyTimerTask(), 1000,1000);
