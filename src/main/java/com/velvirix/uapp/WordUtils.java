@@ -1,5 +1,7 @@
 package com.velvirix.uapp;
 
+import java.net.URLEncoder;
+
 public class WordUtils {
 
 
@@ -10,7 +12,7 @@ public class WordUtils {
 	public static Word search(String key) throws Exception {
 		Word word = new Word();
 		word.w =key.toLowerCase();
-		String url=System.getProperty("uapp.dict", "http://dict-co.iciba.com/api/dictionary.php")+"?w="+word.w+"&key=YOUR_ICIBA_API_KEY";
+		String url=System.getProperty("uapp.dict", "http://dict-co.iciba.com/api/dictionary.php")+"?w="+URLEncoder.encode(word.w, "UTF-8")+"&key=YOUR_ICIBA_API_KEY";
 		String result=OkHttpClientManager.getAsString("3600*24", url);
 		WordXml wordXml=new XMLHandle().parseXml(result);
 		for (int i = 0; i < wordXml.getPsList().size(); i++) {
@@ -43,9 +45,9 @@ public class WordUtils {
 		String tempStr="";
 		// at most five example sentences
 		for (int i = 0; i < wordXml.getOrigList().size()&&i<=4; i++) {
-			tempStr=wordXml.getOrigList().get(i).trim().replaceAll(word.w,word.w);
+			tempStr=wordXml.getOrigList().get(i).trim().replace(word.w,word.w);
 			if (!key.equals(word.w)) {
-				tempStr=tempStr.replaceAll(key,key);
+				tempStr=tempStr.replace(key,key);
 			}
 
 			if (i==0) {
