@@ -158,12 +158,12 @@ public class WritingQuestionFrame extends Fragment implements View.OnClickListen
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // While a finger is down, the parent ScrollView is told not to intercept, so
                     // the answer text gets the moves; on ACTION_UP it may intercept again.
-                    // Returning true consumes every event.
+                    // Returning false lets the view handle every event as well.
                     sv_out.requestDisallowInterceptTouchEvent(false);
                 } else {
                     sv_out.requestDisallowInterceptTouchEvent(true);
                 }
-                return true;
+                return false;
             }
         });
         if (pos == -1) {
@@ -206,7 +206,7 @@ public class WritingQuestionFrame extends Fragment implements View.OnClickListen
                     et_writing.setText(ApacheBase64Utils.decode(detail.getUserAnswer()));
                     //计算字数
                     Pattern p = Pattern.compile("[\\s]+");
-                    String[] result = p.split(ApacheBase64Utils.decode(detail.getUserAnswer()));
+                    String[] result = p.split(ApacheBase64Utils.decode(detail.getUserAnswer()).trim());
                     tv_word_count.setText("Word  count:" + result.length);
                 }
 
@@ -362,6 +362,7 @@ public class WritingQuestionFrame extends Fragment implements View.OnClickListen
                         userInfo.setUserAnswer(ApacheBase64Utils.encode(detail.getUserAnswer().getBytes()).trim());
                     } else {
                         userInfo.setUserAnswer(ApacheBase64Utils.encode(et_writing.getText().toString().trim().getBytes()).trim());
+                        info = userInfo;
                     }
                 } catch (Exception e) {
                     ExceptionUtil.handleException(e, "WritingQuestionFrame##tv_save");
