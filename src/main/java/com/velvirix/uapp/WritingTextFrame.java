@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Text page of a writing question: the reading text with its reading-time countdown, then the
@@ -41,6 +42,9 @@ public class WritingTextFrame extends Fragment implements View.OnClickListener {
     private int readTimeLeft;
     private boolean isPlaying = false;
     private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+    {
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private TextView tv_readTime, tv_currentTime, tv_duration, tv_script;
     private ImageView iv_play_or_pause;
     private SeekBar mSeekBar;
