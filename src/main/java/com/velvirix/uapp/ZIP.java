@@ -26,9 +26,14 @@ public class ZIP {
         try {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
+            String base = new File(outDir).getCanonicalPath();
             while ((entry = zis.getNextEntry()) != null) {
                 String name = entry.getName();
                 File target = new File(outDir, name);
+                String canon = target.getCanonicalPath();
+                if (!canon.equals(base) && !canon.startsWith(base + File.separator)) {
+                    throw new Exception("Archive entry outside output folder: " + name);
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
