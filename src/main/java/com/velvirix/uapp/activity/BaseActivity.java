@@ -35,6 +35,7 @@ public class BaseActivity extends AbstractAppActivity {
     private View mNightView;
     private WindowManager.LayoutParams layoutParams;
     private boolean isSetNight = false;
+    private boolean isNightPaused = false;
     private CustomProgressBar progressBar;
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -141,7 +142,18 @@ public class BaseActivity extends AbstractAppActivity {
         if (isSetNight && mWindowManager != null) {
             mWindowManager.removeView(mNightView);
             isSetNight = false;
+            isNightPaused = true;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isNightPaused && !isSetNight && mWindowManager != null && PreferenceUtils.getPrefBoolean(this, "default_night", false)) {
+            mWindowManager.addView(mNightView, layoutParams);
+            isSetNight = true;
+        }
+        isNightPaused = false;
     }
 
     @Override
@@ -209,9 +221,9 @@ public class BaseActivity extends AbstractAppActivity {
 
     public void disMissProgress() {
         try {
-            // Dismissal is skipped once the activity is finishing. Any exception goes to
+            // Dismissal also runs while the activity is finishing. Any exception goes to
             // ExceptionUtil rather than propagating.
-            if (progressBar != null && progressBar.isShowing() && !isFinishing()) {
+            if (progressBar != null && progressBar.isShowing()) {
                 progressBar.dismiss();
             }
         } catch (Exception e) {
