@@ -54,6 +54,8 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 	private int minDBId = 0;
 	//拿到最后一条数据的下一条
 	private int isLastisNext = 0;
+	//加载更多的网络请求是否还未返回
+	private boolean isLoadingMore = false;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -135,7 +137,8 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
                 // even if the network returns.
                 if(canGetDataBase){
                     getDatabaseData();
-				}else if(canGetNetWorkdata){
+				}else if(canGetNetWorkdata && !isLoadingMore){
+					isLoadingMore = true;
 					getNetWorkData();
 				}
 				pullToRefreshLayout.loadmoreFinish(0);
@@ -224,6 +227,7 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 
 						@Override
 						public void onResponse(HttpCallbResult<JijingDetails> response) {
+							isLoadingMore = false;
 							if ("100".equals(response.getResponseCode())) {
 								List<JijingDetails> olist = response.getDataList();
 								// An empty page leaves the lists and isLastisNext untouched, so an
@@ -246,13 +250,14 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 								}
 								//将拿到的数据存入数据库
 								IJijingCatalogDAO jijingDAO = new JijingCatalogDAO(mContext);
-								maxDBId = jijingDAO.getMaxId();
-								minDBId = jijingDAO.getMixId();
-								// jlist holds every raw row since the last reset, so earlier pages
-								// are checked again; only ids above the stored maximum or below
-								// the stored minimum are inserted, so ids inside that range are
-								// never added.
-								for (JijingDetails d : jlist) {
+								if(isLastisNext == 0){
+									maxDBId = jijingDAO.getMaxId();
+									minDBId = jijingDAO.getMixId();
+								}
+								// The stored maximum and minimum are read once per reset, so
+								// each new page's ids above that maximum or below that minimum
+								// are inserted.
+								for (JijingDetails d : olist) {
 									if (d.getId() > maxDBId || d.getId() < minDBId){
 										jijingDAO.insertJijingDetails(d);
 									}
@@ -273,6 +278,7 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 
 						@Override
 						public void onError(Request request, Exception e) {
+							isLoadingMore = false;
 							if(canGetError){
 								getDataByError();
 							}
@@ -281,6 +287,7 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 					}, 0, params);
 
 				} catch (Exception e) {
+					isLoadingMore = false;
 					ExceptionUtil.handleException(e, "JijingCatalogActivity##getNetWorkData");
 				}
 			}
