@@ -55,13 +55,13 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
      * The flag and the started count are written by InitDataTask on a background thread. The click
      * handler reads them on the UI thread.
      */
-    private boolean isAnsycSpeakingTask = false; //是否存在异步录音提交任务
+    private volatile boolean isAnsycSpeakingTask = false; //是否存在异步录音提交任务
     /**
      * Each upload callback, error or response, adds one to the finished count. The progress bar is
      * dismissed when the finished count equals the started count.
      */
-    private int ansycSpeakingTaskCount = 0;
-    private int ansycSpeakingFinishTaskCount = 0;
+    private volatile int ansycSpeakingTaskCount = 0;
+    private volatile int ansycSpeakingFinishTaskCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +221,12 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
         @Override
         protected Integer doInBackground(String... params) {
             isAnsycSpeakingTask = false;
-            ansycSpeakingTaskCount = 0;
+            // The pass itself counts as one started task until onPostExecute finishes it.
+            ansycSpeakingTaskCount = 1;
+            ansycSpeakingFinishTaskCount = 0;
+            if (speakingList == null) {
+                return null;
+            }
             for (JijingSpeaking js : speakingList) {
                 IAudioRecordDAO recordDAO = new AudioRecordDAO(mContext);
                 int count = recordDAO.getCountWithStatus(Define.JIJING_TPONUM, js.getId());
@@ -246,6 +251,7 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
             super.onPostExecute(result);
             // Runs once every upload has been queued, not when it finishes. When no question has
             // pending records, this is the only dismissal.
+            ansycSpeakingFinishTaskCount++;
             disMissProgress();
         }
     }
@@ -329,8 +335,9 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
                         }
                     }, 0, files, filesType, params);
         } catch (Exception e) {
-            // If this throws before postAsyn, no callback runs, and this upload is never added to
-            // the finished count.
+            // If this throws before postAsyn, no callback runs, so this upload is removed from
+            // the started count.
+            ansycSpeakingTaskCount--;
             ExceptionUtil.handleException(e, "JijingDetailsActivity##publishRecord");
         }
 
