@@ -3,6 +3,7 @@ package com.velvirix.uapp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -106,6 +107,13 @@ public class JijingWritingActivity extends BaseActivity implements View.OnClickL
             public Fragment getItem(int position) {
                 return mFragments.get(position);
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, fragment);
+                return fragment;
+            }
         };
         mViewPager.setAdapter(mAdapter);//添加Fragment到ViewPager
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -147,12 +155,14 @@ public class JijingWritingActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.jijing_speaking_modelessay:
-                ((WritingQuestionFrame) mFragments.get(mCurrentFragmentID)).openOrCloseJijingSample();
+                if (mCurrentFragmentID < mFragments.size()) {
+                    ((WritingQuestionFrame) mFragments.get(mCurrentFragmentID)).openOrCloseJijingSample();
+                }
                 break;
             case R.id.btn_next:
                 int mCount = mFragments.size();
                 // Next stays on the last page instead of going past mCount - 1.
-                if (mCurrentFragmentID != mCount - 1) {
+                if (mCurrentFragmentID < mCount - 1) {
                     mCurrentFragmentID++;
                     mViewPager.setCurrentItem(mCurrentFragmentID);
                 }
