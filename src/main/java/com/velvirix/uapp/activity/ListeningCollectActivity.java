@@ -164,7 +164,7 @@ public class ListeningCollectActivity extends BaseActivity implements View.OnCli
                 });
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                return false;
+                return true;
             }
         });
     }
