@@ -104,8 +104,8 @@ public class SpokenRecordingModelessayActivity extends BaseActivity implements V
             int count = more == 0 ? 10 : more;
 
         TextView textView1 = new TextView(this);
-        // The title shows the numbers for the last group. For example, 23 items gives "TPO 20-23".
-        textView1.setText("TPO " + (groupCount - 1) * 10 + "-" + ((groupCount - 1) * 10 + count));
+        // The title shows the numbers for the last group. For example, 23 items gives "TPO 21-23".
+        textView1.setText("TPO " + ((groupCount - 1) * 10 + 1) + "-" + ((groupCount - 1) * 10 + count));
         textView1.setLayoutParams(layoutParams);
         textView1.setTextColor(Color.parseColor("#ff4db5ea"));
         ll_group.addView(textView1);
@@ -166,6 +166,7 @@ public class SpokenRecordingModelessayActivity extends BaseActivity implements V
             if (flag != 0) {
                 for (int i = 0; i < flag; i++) {
                     Button button = new Button(this);
+                    button.setLayoutParams(layoutParams);
                     button.setGravity(Gravity.CENTER);
                     button.setVisibility(View.INVISIBLE);
                     llGroup2.addView(button);
