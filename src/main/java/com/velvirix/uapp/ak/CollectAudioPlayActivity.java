@@ -499,6 +499,10 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                 return;
             }
             /**==========================播放====================*/
+            if (mHandler != null) {
+                mHandler.removeCallbacks(doPlayRunnable1);
+                mHandler.removeCallbacks(doPlayRunnable2);
+            }
             count= playCountInt[playCountClick];
             // The play about to start counts as one, so "播放2次" leaves count at 1.
             if (count > 0){
@@ -577,6 +581,10 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
      */
     public void stopMp3(){
         count=0;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(doPlayRunnable1);
+            mHandler.removeCallbacks(doPlayRunnable2);
+        }
         try {
             if(isPlaying){
                 Message msg = Message.obtain();
