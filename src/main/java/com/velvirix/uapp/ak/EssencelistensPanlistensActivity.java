@@ -65,6 +65,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 public class EssencelistensPanlistensActivity extends BaseActivity implements View.OnClickListener {
 	/**
@@ -79,6 +80,9 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 	 * 时间格式化
 	 */
 	private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+	{
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	/**
 	 * The seek bar runs from 0 to 100, and a position in ms is progress * totalDuration / 100. For
 	 * example, progress 25 of 200000 ms gives 50000 ms. The int product stays in range for files
@@ -304,12 +308,13 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 		// Runs on the background thread. The file is decrypted and then parsed as a sentence list.
 		try {
 			String json = FileUtils.readFileJson((Define.getTeachingDetailJson() + TmDetails.getJsonFile()));
-			// paragraph is assigned before parsing, so after a parse failure it is non-null but
-			// holds no list from this file.
-			paragraph = new EssencelistensPanlistensParagraph(); 
+			// paragraph is assigned only after parsing, so after a parse failure it keeps its
+			// previous value.
+			EssencelistensPanlistensParagraph newParagraph = new EssencelistensPanlistensParagraph();
 			setenceList = gson.fromJson(JniUtils.decrypt(json), new TypeToken<List<EssencelistensPanlistensSentence>>() {
 			}.getType());
-			paragraph.setSetenceList(setenceList);
+			newParagraph.setSetenceList(setenceList);
+			paragraph = newParagraph;
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, TmDetails == null ? "标题为空" : TmDetails.getTitle());
 		}
@@ -481,6 +486,8 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				ll_Essencelistens_main.setVisibility(View.VISIBLE);
 				// Slides the top block up and the bottom block down by their own heights. The
 				// panlistens case plays the reverse.
+				animatorset.cancel();
+				animatorset = new AnimatorSet();
 				animatorset.playTogether(ObjectAnimator.ofFloat(ll_essencelistens, "translationY", 0, -ll_essencelistens.getMeasuredHeight()),
 						ObjectAnimator.ofFloat(ll_panlistens, "translationY", 0, ll_panlistens.getMeasuredHeight()));
 				animatorset.setDuration(300);
@@ -506,6 +513,8 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				iv_more.setVisibility(View.VISIBLE);
 				mScrollView.setVisibility(View.VISIBLE);
 				ll_Essencelistens_main.setVisibility(View.GONE);
+				animatorset.cancel();
+				animatorset = new AnimatorSet();
 				animatorset.playTogether(ObjectAnimator.ofFloat(ll_essencelistens, "translationY", -ll_essencelistens.getMeasuredHeight(), 0),
 						ObjectAnimator.ofFloat(ll_panlistens, "translationY", ll_panlistens.getMeasuredHeight(), 0));
 				animatorset.setDuration(300);
@@ -1024,7 +1033,6 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						isPlaying = true;
 						if (isClickSpeed) {
 							currentTimes = 1.00f;
-							return;
 						}
 						if (currentTimes > 1.00f && !AppContext.getAppContext().isSpeedSupport()) {
 							Toast.makeText(AppContext.getContextObject(), "请退出程序再次打开实现变速!", Toast.LENGTH_SHORT).show();
@@ -1075,6 +1083,8 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						tv_currentTime.setText(sdf.format(new Date((long) 0)));
 						iv_play.setImageResource(R.drawable.icon_media_play);
 						iv_essencelistens_play.setImageResource(R.drawable.icon_media_play);
+						collectListeningList = collectListeningDao.getCollectListeningListByTitle(0,
+								StringUtils.getMoudletypeByCatalog(TmDetails.getCatalog()), 0, TmDetails.getTitle());
 						if (istransltion) {
 							ep_text.setText(getClickableHtml(paragraph.toHTMLWithCNString()));
 						} else {
@@ -1084,6 +1094,8 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						isInitPlay = false;
 					} else {
 						getPositionByType(type);
+						iv_previous.setVisibility(postion == 0 ? View.GONE : View.VISIBLE);
+						iv_next.setVisibility(postion == dList.size() - 1 ? View.GONE : View.VISIBLE);
 						changePaper();
 					}
 					break;
@@ -1241,7 +1253,6 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			isPlaying = true;
 			if (isClickSpeed) {
 				currentTimes = 1.00f;
-				return;
 			}
 			if (currentTimes > 1.00f && !AppContext.getAppContext().isSpeedSupport()) {
 				Toast.makeText(AppContext.getContextObject(), "请退出程序再次打开实现变速!", Toast.LENGTH_SHORT).show();
@@ -1454,6 +1465,9 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				} else {
 					collectListeningDao.deleteCollectListeningDao(collectListening);
 					if (start >= 0 && end <= clickableHtmlBuilder.length()) {
+						for (BackgroundColorSpan bg : clickableHtmlBuilder.getSpans(start, end, BackgroundColorSpan.class)) {
+							clickableHtmlBuilder.removeSpan(bg);
+						}
 						clickableHtmlBuilder.setSpan(new BackgroundColorSpan(Color.argb(0, 0, 0, 0)), start, end, 33);
 						// Removes the one character just before the sentence, which is where
 						// setIconInText put the collected icon. This needs start of at least 1.
