@@ -580,6 +580,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
 
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "TPOActivity##publishRecord");
+            isAnsycSpeakingTask = false;
         }
     }
 
@@ -1001,6 +1002,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
             // The progress bar is dismissed before leaving, so it does not outlive the screen.
             disMissProgress();
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
