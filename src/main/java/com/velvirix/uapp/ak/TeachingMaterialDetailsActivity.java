@@ -72,8 +72,8 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
     private boolean canGetdata = false;
     private boolean canGetDataBase = false;
     /**
-     * Id range of the cached rows for this catalog, read once in onCreate before any load. Later
-     * inserts are compared against the cache as it was on entry.
+     * Id range of the cached rows for this catalog, read in onCreate before any load and again
+     * after the first page refreshes the cache. Later inserts are compared against that range.
      */
     private int maxDBId = 0;
     private int minDBId = 0;
@@ -203,6 +203,8 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
             canGetDataBase = true;
             getDatabase();
             ToastUtils.showNOrmalToast(mContext, "加载超时,已从数据库获取");
+        } else {
+            canGetdata = true;
         }
         disMissProgress();
     }
@@ -259,16 +261,19 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
                                     // cached rows for this catalog, deletes this catalog's rows
                                     // and reinserts the page just loaded.
                                     if (isLastisNext == 0) {
-                                        // One stored version string, defaulting to "1", is shared
-                                        // by all catalogs.
-                                        String version = PreferenceUtils.getPrefString(mContext, "table_teacingMaterial", "1");
+                                        // Each catalog keeps its own stored version string,
+                                        // defaulting to "1".
+                                        String version = PreferenceUtils.getPrefString(mContext, "table_teacingMaterial_" + catalog, "1");
                                         if (!teachingMaterial.getVersion().equals(version)
                                                 || dao.getCountTotal(catalog) == 0) {
                                             dao.deleteTeachingMaterialDetails(catalog);
                                             for (TeachingMaterialDetails details : detailsList) {
                                                 dao.insertTeachingMaterialDetails(details);
                                             }
+                                            maxDBId = dao.getMaxId(catalog);
+                                            minDBId = dao.getMixId(catalog);
                                             PreferenceUtils.setPrefString(mContext, "table_teacingMaterial", teachingMaterial.getVersion());
+                                            PreferenceUtils.setPrefString(mContext, "table_teacingMaterial_" + catalog, teachingMaterial.getVersion());
                                         } else {
                                             for (TeachingMaterialDetails details : netDetailsList) {
                                                 // Otherwise only items whose id lies outside the
@@ -353,6 +358,7 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
                         if (canGetDataBase) {
                             getDatabase();
                         } else if (canGetdata) {
+                            canGetdata = false;
                             getNetWorkData();
                         }
                     }
