@@ -72,9 +72,11 @@ public class TestSizeActivity extends BaseActivity implements
 			break;
 		default:
 			radio_large_size.setChecked(true);
+			text_size_show.setTextSize(25);
 			break;
 		case 1:
 			radio_small_size.setChecked(true);
+			text_size_show.setTextSize(11);
 			break;
 		}
 	}
