@@ -1,5 +1,6 @@
 package com.velvirix.uapp.ap;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -242,8 +244,13 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
                 //开启线程加载asset的mp3包
                 Gson gson = new Gson();
                 InputStream is = MainActivity.this.getAssets().open("assents_mp3.json");
-                List<JsonItem> list = gson.fromJson(read(is), new TypeToken<List<JsonItem>>() {
-                }.getType());
+                List<JsonItem> list;
+                try {
+                    list = gson.fromJson(read(is), new TypeToken<List<JsonItem>>() {
+                    }.getType());
+                } finally {
+                    is.close();
+                }
                 for (JsonItem item : list) {
                     String filename = item.getContent();
                     DoCopy(filename, Define.getBaseTpoSpeakFilePath());
@@ -281,7 +288,8 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
 
 
     public void DoCopy(String filename, String path) {
-
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             File filesPath = new File(path);
             if (!filesPath.exists()) {
@@ -289,9 +297,9 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
             }
 
             if (!FileUtils.checkFileExistFromPiketuofu(filename)) {
-                InputStream is = getAssets().open("resource/" + filename);
+                is = getAssets().open("resource/" + filename);
 
-                FileOutputStream fos = new FileOutputStream(Define.getBaseTpoSpeakFilePath() + filename);
+                fos = new FileOutputStream(Define.getBaseTpoSpeakFilePath() + filename);
                 byte[] buffer = new byte[1024*1024];
                 int count = 0;
                 //写入文件
@@ -308,6 +316,12 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (is != null) try { is.close(); } catch (IOException ignored) { }
+            if (fos != null) {
+                try { fos.close(); } catch (IOException ignored) { }
+                // A part-copied file would count as present and never be copied again.
+                new File(Define.getBaseTpoSpeakFilePath() + filename).delete();
+            }
         }
 
     }
@@ -513,7 +527,11 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
             });
             builder.setView(v);
             dialog = builder.create();
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            if (!(context instanceof Activity)) {
+                dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            }
             dialog.show();
 
         } catch (Exception e){
