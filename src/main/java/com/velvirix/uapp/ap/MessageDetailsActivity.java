@@ -178,7 +178,7 @@ public class MessageDetailsActivity extends BaseActivity  {
 
     public void stopProgress() {
         try {
-            if (customProgressBar != null && customProgressBar.isShowing() && ! isFinishing()) {
+            if (customProgressBar != null && customProgressBar.isShowing()) {
                 customProgressBar.dismiss();
             }
         } catch (Exception e) {
