@@ -114,7 +114,7 @@ public class RecordingModelEssayActivity extends BaseActivity implements
 											// partNum. For example, a last partNum of 6 gives Task
 											// 1 to Task 6, and a part with no items still gets an
 											// empty group.
-											int totalHave = dataList.get(dataList.size()-1).getPartNum();
+											int totalHave = dataList.isEmpty() ? 0 : dataList.get(dataList.size()-1).getPartNum();
 											for(int i=1;i<=totalHave;i++){
 												RecordingModel modell = null;
 												modell = new RecordingModel("Task "+i);
