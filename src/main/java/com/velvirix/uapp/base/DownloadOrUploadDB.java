@@ -342,11 +342,14 @@ public class DownloadOrUploadDB {
             }
             // Opening the stream truncates, so an existing file is replaced, not appended to.
             FileOutputStream fos = new FileOutputStream(backup);
-            // UTF-8 is fixed here, independent of the platform charset.
-            OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
-            osw.write(content);
-            osw.flush();
-            fos.close();
+            try {
+                // UTF-8 is fixed here, independent of the platform charset.
+                OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
+                osw.write(content);
+                osw.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "DownloadOrUploadDB##writeStrToFile");
         }
@@ -417,12 +420,13 @@ public class DownloadOrUploadDB {
             };
             OkHttpClientManager.postAsyn(Define.WORD_GETVOCAD,
                     new OkHttpClientManager.ResultCallback<HttpCallbResult>() {
-                        // A transport failure is dropped. There is no toast, no downLoadFile, and
-                        // downloadDataListener is never told, so a caller waiting for
-                        // handleSuccess or handleFail gets neither.
+                        // A transport failure is reported through handleFail. There is no toast
+                        // and no downLoadFile.
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            if (downloadDataListener != null) {
+                                downloadDataListener.handleFail();
+                            }
                         }
 
                         @Override
@@ -431,10 +435,13 @@ public class DownloadOrUploadDB {
                             switch (code) {
                                 case "191":
                                     try {
-                                        // A decoding failure is only logged; downLoadFile is
-                                        // skipped and no listener is called.
+                                        // A decoding failure is logged and reported through
+                                        // handleFail; downLoadFile is skipped.
                                         downLoadFile(true, ApacheBase64Utils.decode(result.getMessage()));
                                     } catch (Exception e) {
+                                        if (downloadDataListener != null) {
+                                            downloadDataListener.handleFail();
+                                        }
                                         ExceptionUtil.handleException(e, "");
                                     }
                                     break;
@@ -463,9 +470,9 @@ public class DownloadOrUploadDB {
      * Escapes a value for use inside a single-quoted SQL literal.
      */
     private static String sqlValue(Object value) {
-        // String.valueOf turns null into the text "null", so a null field is stored as that
-        // four-letter string, not as SQL NULL. Example: it's becomes it''s, which inside '...'
-        // reads back as it's.
+        // A null field becomes '' || NULL || '' inside the quotes, which evaluates to SQL NULL.
+        // Example: it's becomes it''s, which inside '...' reads back as it's.
+        if (value == null) return "' || NULL || '";
         return String.valueOf(value).replace("'", "''");
     }
 
@@ -491,11 +498,9 @@ public class DownloadOrUploadDB {
                             @Override
                             public void onResponse(ProgressDetails response) {
                                 try {
-                                    // Tables are emptied before the backup file is even read, so
-                                    // from here on any exception reaches the catch with the local
-                                    // data already gone. The catch only recreates the tables
-                                    // through initTables and does not bring the rows back.
-                                    DBTool.getInstance(mContext).clearTables();
+                                    // Tables are emptied only after every section has been read
+                                    // and parsed, just before the batch insert. The catch only
+                                    // recreates the tables through initTables.
 
                                     // The file is read back at DB_PATH plus the backup name.
                                     // DB_PATH must therefore end with a separator, and the
@@ -547,7 +552,7 @@ public class DownloadOrUploadDB {
                                     if (!StringUtils.isBlank(tpoStatus)) {
                                         // A section that is not a JSON array of these objects
                                         // makes Gson throw here, which aborts the whole restore
-                                        // after the tables were cleared.
+                                        // before the tables are cleared.
                                         List<TPOStatus> list = gson.fromJson(tpoStatus,
                                                 new TypeToken<List<TPOStatus>>() {
                                                 }.getType());
@@ -814,6 +819,7 @@ public class DownloadOrUploadDB {
                                     // Every section is parsed into statements before this single
                                     // call. A malformed section anywhere therefore means no row
                                     // from any section is inserted.
+                                    DBTool.getInstance(mContext).clearTables();
                                     DBTool.getInstance(mContext).insertBatchSql(sql);
                                     if (downloadDataListener != null) {
                                         downloadDataListener.handleSuccess();
@@ -862,8 +868,9 @@ public class DownloadOrUploadDB {
     }
 
     /**
-     * Notified only from downLoadFile: handleSuccess after the batch insert, handleFail on a
-     * download or restore error. Several earlier paths in Download end without either call.
+     * Notified from downLoadFile and downWordList: handleSuccess after the batch insert,
+     * handleFail on a download or restore error. Several earlier paths in Download end without
+     * either call.
      */
     public interface DownloadDataListener {
         void handleSuccess();
