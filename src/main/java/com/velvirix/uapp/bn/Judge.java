@@ -29,7 +29,7 @@ public class Judge {
 
 
     /**
-     * 是否在6-16字之间
+     * 是否在minLegth-maxLength字之间
      * @param content
      * @return
      */
@@ -38,7 +38,7 @@ public class Judge {
         if(content.isEmpty()){
             return false;
         }
-        if(content.length()>=6&&content.length()<=16)
+        if(content.length()>=minLegth&&content.length()<=maxLength)
         return true;
         else return false;
     }
