@@ -1,5 +1,6 @@
 package com.velvirix.uapp.bn;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 public class JudgeDate {
@@ -13,8 +14,11 @@ public class JudgeDate {
             // Strict parsing rejects field values out of range instead of rolling them over.
             formatter.setLenient(false);
             try {
-                //如果throw java.text.ParseException或者NullPointerException，就说明格式不对
-                formatter.format(formatter.parse(strDate));
+                //如果解析失败或者没有用完整个字符串，就说明格式不对
+                ParsePosition pos = new ParsePosition(0);
+                if (formatter.parse(strDate, pos) == null || pos.getIndex() != strDate.length()) {
+                    return false;
+                }
             } catch (Exception e) {
                 return false;
             }
