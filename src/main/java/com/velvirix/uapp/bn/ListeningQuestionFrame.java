@@ -104,10 +104,12 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
         from = getArguments().getInt("from");
         questionList = (List<Question>) getArguments().getSerializable("questionList");
 
-        // initView runs first because it sets sessionId, which goes into every fragment's Bundle.
+        // sessionId is set first because it goes into every fragment's Bundle; initView runs after
+        // the fragments so the footer sees the page list.
         // The adapter is built last because it needs both mViewPager and mFragments.
-        initView(rootView);
+        sessionId = StringUtils.toIntWith8Digit();
         initQuestionFragments();
+        initView(rootView);
         initViewPageAdapter();
 
         if (mode.equals("review")) {
@@ -207,8 +209,6 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
         btn_next.setOnClickListener(this);
         btn_submit.setOnClickListener(this);
 
-        sessionId = StringUtils.toIntWith8Digit();
-
         // With a single question the first page is also the last, so the footer starts in its end
         // state: "more" in review, "submit" otherwise.
         if (questionList.size() == 1) {
@@ -265,15 +265,13 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
                 // Stops at the last page; onPageSelected also sets mCurrentFragmentID when the
                 // pager moves.
                 if (mCurrentFragmentID != mFragments.size() - 1) {
-                    mCurrentFragmentID++;
-                    mViewPager.setCurrentItem(mCurrentFragmentID);
+                    mViewPager.setCurrentItem(mCurrentFragmentID + 1);
                 }
                 break;
 
             case R.id.btn_previous:
                 if (mCurrentFragmentID != 0) {
-                    mCurrentFragmentID--;
-                    mViewPager.setCurrentItem(mCurrentFragmentID);
+                    mViewPager.setCurrentItem(mCurrentFragmentID - 1);
                 }
                 break;
 
@@ -321,7 +319,7 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
      * 初始化viewpage适配器
      */
     private void initViewPageAdapter() {
-        mAdapter = new ListeningFragmentViewPagerAdapter(getFragmentManager(), mViewPager, mFragments);
+        mAdapter = new ListeningFragmentViewPagerAdapter(getChildFragmentManager(), mViewPager, mFragments);
         mViewPager.setAdapter(mAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
