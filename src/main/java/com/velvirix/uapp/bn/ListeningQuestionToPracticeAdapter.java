@@ -24,6 +24,7 @@ import com.velvirix.uapp.vn.PermissionUtils;
 import com.velvirix.uapp.widge.RoundProgressBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
      * currentDownLoadTask.
      */
     private BlockingQueue<ListeningPart> downLoadQueue = new LinkedBlockingQueue<ListeningPart>();//任务队列
-    private List<ListeningPart> currentDownLoadTask = new ArrayList<ListeningPart>();
+    private List<ListeningPart> currentDownLoadTask = Collections.synchronizedList(new ArrayList<ListeningPart>());
     /**
      * At most this many parts are handed to the service at once. The rest wait in downLoadQueue.
      */
@@ -166,6 +167,9 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
                 // every 1000 ms after a 1000 ms delay is created only on a new enqueue.
                 if (!downLoadQueue.contains(part)){
                     downLoadQueue.offer(part);
+                    if (mTimer!=null){
+                        mTimer.cancel();
+                    }
                     mTimer=new Timer();
                     mTimer.schedule(new MyTimerTask(),1000,1000);
                 }
@@ -204,8 +208,8 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
 
             ListeningPart task = null;
             switch (msg.what) {
-                // Every part with the finished TPO number is marked status 1. task ends as the
-                // last match, and only that part leaves currentDownLoadTask.
+                // Every part with the finished TPO number is marked status 1 and leaves
+                // currentDownLoadTask.
                 case 7: // task finished, obj is the TPO number
                     try {
                         int tpoNumber = (Integer) msg.obj;
@@ -214,6 +218,7 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
                                 p.setDownloading(false);
                                 p.setStatus(1);
                                 task=p;
+                                currentDownLoadTask.remove(p);
                                 final ViewHolder viewHolder=map.get(p.getId());
                                 if (viewHolder!=null){
                                     viewHolder.rpb.setVisibility(View.INVISIBLE);
@@ -296,6 +301,7 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
         @Override
         public void run() {
             if (AppContext.isNetworkConnected(AppContext.getContextObject())) {
+                synchronized (currentDownLoadTask) {
                 while (currentDownLoadTask.size() < DOWNLOADCOUNT
                         && downLoadQueue.size() > 0) {
                     ListeningPart task = downLoadQueue.poll();
@@ -307,7 +313,9 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
                         downloadFileServiceMessager.send(msg);
                     } catch (Exception e) {
                         ExceptionUtil.handleException(e,"ListeningQuestionToPracticeAdapter##MyTimerTask");
+                        mHandler.obtainMessage(8, task.getId()).sendToTarget();
                     }
+                }
                 }
             }else {
                 // Losing the network stops polling and posts 21 so the queue is cleared on the
