@@ -461,7 +461,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 			Analysis_body_layout.setVisibility(View.GONE);
 			sv_out.fullScroll(ScrollView.FOCUS_UP);
 			listeningQuestionFrameCallBackListener.btnAanalysisUnselected();
-			break;
+			return;
 		default:
 			break;
 		}
@@ -552,9 +552,9 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 					wrongQuestion1.setCount(wrongQuestion1.getCount()+1);
 					userRecordDao.updateWrongQuestion(wrongQuestion1);
 				}
-		        // The shown counts add one to the totals read when the view was built; rCount and
-		        // wCount themselves are not changed.
-		        tv_doCount.setText("做题次数: 做对"+ (rCount+1)+"次, 做错"+ wCount+"次");
+		        // The shown counts start from the totals read when the view was built and grow
+		        // with each recorded attempt.
+		        tv_doCount.setText("做题次数: 做对"+ (++rCount)+"次, 做错"+ wCount+"次");
 			}else {//改错了
 				// A wrong answer resets the row's status to 0 and raises its count, or inserts it
 				// with count 1.
@@ -577,7 +577,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 					wrongQuestion0.setCount(wrongQuestion0.getCount()+1);
 					userRecordDao.updateWrongQuestion(wrongQuestion0);
 				}
-		        tv_doCount.setText("做题次数: 做对"+ rCount+"次, 做错"+ (wCount+1)+"次");
+		        tv_doCount.setText("做题次数: 做对"+ rCount+"次, 做错"+ (++wCount)+"次");
 			}
 
 		Message message = Message.obtain();
