@@ -529,8 +529,8 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
                 ui.setTpoNum(detail.getTpoNum());
                 ui.setMoudle("listening");
                 ui.setPartNum(detail.getPartNum());
-                // qNumber is the 0-based position from the arguments, stored 1-based.
-                ui.setQuestionNum(qNumber + 1);
+                // Stored under the same question number the lookup above uses.
+                ui.setQuestionNum(detail.getqNum());
                 ui.setCorrectAnswer(detail.getCorrectAnswer());
                 ui.setType(type);
                 detail.setUserInfo(ui);
@@ -602,9 +602,9 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
                 idao.updateWrongQuestion(wq1);
             }
 
-            // rCount and wCount keep their values from view creation, so this label shows those
-            // counts plus one, however many toggles follow.
-            tv_doCount.setText("做题次数: 做对" + (rCount + 1) + "次, 做错" + wCount + "次");
+            // rCount and wCount start from their values at view creation and grow with each
+            // recorded attempt.
+            tv_doCount.setText("做题次数: 做对" + (++rCount) + "次, 做错" + wCount + "次");
         } else {
             //错题本，是否是做错的题
             if (wq0 == null) {
@@ -627,7 +627,7 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
                 idao.updateWrongQuestion(wq0);
             }
 
-            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (wCount + 1) + "次");
+            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (++wCount) + "次");
         }
 
         Message message = Message.obtain();
