@@ -91,6 +91,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
             recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
             recordDetailList.add(recordDetail);
         }
+        cursor.close();
         return recordDetailList;
     }
 
@@ -123,6 +124,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
             recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
             recordDetailList.add(recordDetail);
         }
+        cursor.close();
         return recordDetailList;
     }
 
@@ -144,10 +146,12 @@ public class AudioRecordDAO implements IAudioRecordDAO {
                                 Data.getInstance().getUserBean().getUserName()});
         // count(1) yields one row even when nothing matches, so a 0 result and the fallback 0 mean
         // the same.
+        int count = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            count = cursor.getInt(0);
         }
-        return 0;
+        cursor.close();
+        return count;
     }
 
     /**
@@ -170,6 +174,7 @@ public class AudioRecordDAO implements IAudioRecordDAO {
             recordDetail.setQuestionNum(cursor.getInt(cursor.getColumnIndex("questionNum")));
             recordDetailList.add(recordDetail);
         }
+        cursor.close();
         return recordDetailList;
     }
 }
