@@ -122,8 +122,9 @@ public class CollectListeningDao implements ICollectListeningDao {
     @Override
     public List<CollectListening> getCollectListeningList() {
         List<CollectListening> collectListeningList = new ArrayList<CollectListening>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = dbTool.getSqliteDB().rawQuery(
+            cursor = dbTool.getSqliteDB().rawQuery(
                     "select * from collect_listening order by id desc", new String[]{});
             while (cursor.moveToNext()) {
                 CollectListening collectListening = new CollectListening();
@@ -160,6 +161,10 @@ public class CollectListeningDao implements ICollectListeningDao {
         } catch (UnsupportedEncodingException e) {
             // Rows read before the failing one stay in the returned list.
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return collectListeningList;
     }
@@ -203,6 +208,7 @@ public class CollectListeningDao implements ICollectListeningDao {
                     .getColumnIndex("mp3Path")));
             collectListeningList.add(collectListening);
         }
+        cursor.close();
         return collectListeningList;
     }
 
@@ -212,8 +218,9 @@ public class CollectListeningDao implements ICollectListeningDao {
     @Override
     public List<CollectListening> getCollectListeningListByMoudle(String moudle) {
         List<CollectListening> collectListeningList = new ArrayList<CollectListening>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = dbTool
+            cursor = dbTool
                     .getSqliteDB()
                     .rawQuery(
                             "select * from collect_listening where moudle=? order by id desc",
@@ -250,6 +257,10 @@ public class CollectListeningDao implements ICollectListeningDao {
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return collectListeningList;
     }
@@ -262,8 +273,9 @@ public class CollectListeningDao implements ICollectListeningDao {
     public List<CollectListening> getCollectListeningListByTitle(int tponumber,
                                                                  String moudle, int partNum, String title) {
         List<CollectListening> collectListeningList = new ArrayList<CollectListening>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = dbTool
+            cursor = dbTool
                     .getSqliteDB()
                     .rawQuery(
                             "select * from collect_listening where tponumber=? and moudle=? and partNum=? and title=? order by id desc",
@@ -301,6 +313,10 @@ public class CollectListeningDao implements ICollectListeningDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return collectListeningList;
     }
@@ -312,8 +328,9 @@ public class CollectListeningDao implements ICollectListeningDao {
     @Override
     public int getCollectListening(int tponumber, String moudle, int partNum,
                                    int paragraphNum, int sentenceNum, String title) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = dbTool
+            cursor = dbTool
                     .getSqliteDB()
                     .rawQuery(
                             "select * from collect_listening  where tponumber=? and moudle=? and partNum=? and paragraphNum=? and sentenceNum=? and title=? order by id desc",
@@ -325,6 +342,10 @@ public class CollectListeningDao implements ICollectListeningDao {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return 0;
@@ -338,10 +359,14 @@ public class CollectListeningDao implements ICollectListeningDao {
         Cursor cursor = dbTool.getSqliteDB().rawQuery(
                 "select count(1) from collect_listening where moudle=?",
                 new String[]{moudle});
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+            return 0;
+        } finally {
+            cursor.close();
         }
-        return 0;
     }
 
     /**
@@ -352,10 +377,14 @@ public class CollectListeningDao implements ICollectListeningDao {
         Cursor cursor = dbTool.getSqliteDB().rawQuery(
                 "select count(1) from collect_listening",
                 new String[]{});
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+            return 0;
+        } finally {
+            cursor.close();
         }
-        return 0;
     }
 
 }
