@@ -79,6 +79,7 @@ public class CollectQuestionDao implements ICollectQuestionDao {
                     .getColumnIndex("collectTitle")));
             collectQuestionList.add(collectQuestion);
         }
+        cursor.close();
         return collectQuestionList;
     }
 
@@ -109,6 +110,7 @@ public class CollectQuestionDao implements ICollectQuestionDao {
                     .getColumnIndex("collectTitle")));
             collectQuestionList.add(collectQuestion);
         }
+        cursor.close();
         return collectQuestionList;
     }
 
@@ -123,8 +125,11 @@ public class CollectQuestionDao implements ICollectQuestionDao {
                         "questionNum=?",
                 new String[]{tponumber + "", moudle, partNum + "", questionNum + ""});
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int count = cursor.getInt(0);
+            cursor.close();
+            return count;
         }
+        cursor.close();
         return 0;
     }
 
@@ -137,8 +142,11 @@ public class CollectQuestionDao implements ICollectQuestionDao {
                 "select count(1) from collect_question",
                 new String[]{});
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int count = cursor.getInt(0);
+            cursor.close();
+            return count;
         }
+        cursor.close();
         return 0;
     }
 
@@ -146,8 +154,11 @@ public class CollectQuestionDao implements ICollectQuestionDao {
     public int getCollectQuestionCountByMoudle(String moudle) {
         Cursor cursor = dbTool.getSqliteDB().rawQuery("select count(1) from collect_question where moudle=?", new String[]{moudle});
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            int count = cursor.getInt(0);
+            cursor.close();
+            return count;
         }
+        cursor.close();
         return 0;
     }
 
