@@ -63,6 +63,7 @@ public class DBManager {
                 return database;
             } catch (Exception e) {
                 e.printStackTrace();
+                dbFile.delete();
                 // Any copy or open failure yields null. Callers must handle null, and the next
                 // getSqlDB call tries again.
                 return null;
