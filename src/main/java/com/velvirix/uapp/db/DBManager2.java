@@ -43,10 +43,12 @@ public class DBManager2 {
             return database;
         } else {
             // 从assets复制数据库
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 dbFile.createNewFile(); //创建新文件
-                FileOutputStream fos = new FileOutputStream(dbFile);
-                InputStream is = context.getAssets().open("meilidictionary.db");
+                fos = new FileOutputStream(dbFile);
+                is = context.getAssets().open("meilidictionary.db");
                 byte[] buffer = new byte[1024];
                 int len = -1;
                 while ((len = is.read(buffer)) != -1) {
@@ -61,6 +63,9 @@ public class DBManager2 {
                 return database;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (is != null) try { is.close(); } catch (Exception ignored) { }
+                if (fos != null) try { fos.close(); } catch (Exception ignored) { }
+                dbFile.delete();
                 // On failure this returns null. getSqlDB hands that null to the caller and tries
                 // again on its next call.
                 return null;
