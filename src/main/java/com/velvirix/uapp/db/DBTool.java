@@ -21,7 +21,7 @@ import java.util.List;
  * 数据库工具类
  */
 public class DBTool extends SQLiteOpenHelper {
-    private static DBTool instance;
+    private static volatile DBTool instance;
     private SQLiteDatabase db = null;
     /**
      * With a plain name, SQLiteOpenHelper keeps this file in the app's private databases
@@ -48,11 +48,12 @@ public class DBTool extends SQLiteOpenHelper {
         if (instance == null) {
             synchronized (DBTool.class) {
                 if (instance == null) {
-                    instance = new DBTool(context);
+                    DBTool tool = new DBTool(context);
                     // The schema is created here on every first access, not in onCreate. A table
                     // added to initTables therefore also appears on existing installs without a
                     // VERSION bump.
-                    instance.initTables(context);
+                    tool.initTables(context);
+                    instance = tool;
                 }
             }
         }
@@ -137,6 +138,7 @@ public class DBTool extends SQLiteOpenHelper {
                 db.insert("word_catalog", "seqNum", values);
             }
 
+            cur.close();
             //初始化试卷表一条数据
             cur = db.query(
                     "tpo_status",//表名
@@ -158,6 +160,7 @@ public class DBTool extends SQLiteOpenHelper {
                 values.put("files", getTpoFiles(context));
                 db.insert("tpo_status", "tponumber", values);
             }
+            cur.close();
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "DBTool##initTables");
         }
@@ -310,6 +313,7 @@ public class DBTool extends SQLiteOpenHelper {
                     result = true;
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "tabbleIsExist");
         }
