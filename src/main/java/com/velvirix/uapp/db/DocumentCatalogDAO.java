@@ -38,6 +38,7 @@ public class DocumentCatalogDAO implements IDocumentCatalogDAO {
         } else {
             temp = null;
         }
+        cursor.close();
         // Null when no row matches, so callers must check before use.
         return temp;
     }
@@ -58,6 +59,7 @@ public class DocumentCatalogDAO implements IDocumentCatalogDAO {
             temp.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
             result.add(temp);
         }
+        cursor.close();
         return result;
     }
 
@@ -76,6 +78,7 @@ public class DocumentCatalogDAO implements IDocumentCatalogDAO {
             temp.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
             result.add(temp);
         }
+        cursor.close();
         return result;
     }
 
