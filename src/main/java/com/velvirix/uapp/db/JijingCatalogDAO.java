@@ -68,6 +68,7 @@ public class JijingCatalogDAO implements IJijingCatalogDAO {
             tmpDetail.setWriteIntUrl(temp.getString(temp.getColumnIndex("writeIntUrl")));
             result.add(tmpDetail);
         }
+        temp.close();
         return result;
     }
 
@@ -92,6 +93,7 @@ public class JijingCatalogDAO implements IJijingCatalogDAO {
         if (temp.moveToFirst()) {
             result = temp.getInt(temp.getColumnIndex("id"));
         }
+        temp.close();
         return result;
     }
 
@@ -107,6 +109,7 @@ public class JijingCatalogDAO implements IJijingCatalogDAO {
         if (temp.moveToFirst()) {
             result = temp.getInt(temp.getColumnIndex("id"));
         }
+        temp.close();
         return result;
     }
 
