@@ -36,6 +36,7 @@ public class MessageDAO implements IMessageDAO {
 			message.setUrl(c.getString(c.getColumnIndex("url")));
 			message.setTime(c.getString(c.getColumnIndex("time")));
 		}
+		c.close();
 		return message;
 	}
 
@@ -56,6 +57,7 @@ public class MessageDAO implements IMessageDAO {
 			message.setTime(c.getString(c.getColumnIndex("time")));
 			messageList.add(message);
 		}
+		c.close();
 		return messageList;
 	}
 
