@@ -35,6 +35,7 @@ public class NewsDAO implements INewsDAO {
 			ad.setCreateTime(c.getString(c.getColumnIndex("createTime")));
 			adInfoList.add(ad);
 		}
+		c.close();
 		return adInfoList;
 	}
 
