@@ -48,6 +48,7 @@ public class PartDAO implements IPartDAO {
 			lp.setTitle_cn(c.getString(c.getColumnIndex("title_cn")));
 			lpList.add(lp);
 		}
+		c.close();
 		return lpList;
 	}
 
@@ -75,6 +76,7 @@ public class PartDAO implements IPartDAO {
 			lp.setTitle_cn(c.getString(c.getColumnIndex("title_cn")));
 			lpList.add(lp);
 		}
+		c.close();
 		return lpList;
 	}
 
@@ -102,6 +104,7 @@ public class PartDAO implements IPartDAO {
 			lp.setTitle_cn(c.getString(c.getColumnIndex("title_cn")));
 			lpList.add(lp);
 		}
+		c.close();
 		return lpList;
 	}
 
@@ -120,6 +123,7 @@ public class PartDAO implements IPartDAO {
 			count = c.getInt(0);
 		}
 
+		c.close();
 		return count;
 	}
 
@@ -147,6 +151,7 @@ public class PartDAO implements IPartDAO {
 			lp.setTitle(c.getString(c.getColumnIndex("title")));
 			lp.setTitle_cn(c.getString(c.getColumnIndex("title_cn")));
 		}
+		c.close();
 		return lp;
 	}
 
@@ -165,6 +170,7 @@ public class PartDAO implements IPartDAO {
 			rt = new ReadingTopic();
 			rt.setTranslation(c.getString(c.getColumnIndex("title_cn")));
 		}
+		c.close();
 		return rt;
 	}
 
