@@ -35,6 +35,7 @@ public class PartStatusDAO implements IPartStatusDAO {
 			ps.setRemainTime(c.getString(c.getColumnIndex("remainTime")));
 			partStatusList.add(ps);
 		}
+		c.close();
 		return partStatusList;
 
 	}
@@ -105,6 +106,7 @@ public class PartStatusDAO implements IPartStatusDAO {
 			partStatus.setStatus(c.getString(c.getColumnIndex("status")));
 			partStatus.setRemainTime(c.getString(c.getColumnIndex("remainTime")));
 		}
+		c.close();
 		return partStatus;
 	}
 
@@ -136,6 +138,7 @@ public class PartStatusDAO implements IPartStatusDAO {
 		if (c.moveToFirst()) {
 			count = c.getInt(0);
 		}
+		c.close();
 		return count;
 	}
 
