@@ -53,6 +53,7 @@ public class SubjectScheduleDao implements ISubjectScheduleDao{
 				ExceptionUtil.handleException(e, "");
 			}
 		}
+		c.close();
 		return subjectScheduleList;
 	}
 	
