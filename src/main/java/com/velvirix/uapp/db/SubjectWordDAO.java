@@ -41,6 +41,7 @@ public class SubjectWordDAO implements ISubjectWordDAO {
 				ExceptionUtil.handleException(e, "SubjectWordDAO##getSubjectWordStatusList");
 			}
 		}
+		c.close();
 		return subjectWordStatusList;
 	}
 	
@@ -65,6 +66,7 @@ public class SubjectWordDAO implements ISubjectWordDAO {
 				ExceptionUtil.handleException(e, "SubjectWordDAO##getSubjectWordStatusListByStatus");
 			}
 		}
+		c.close();
 		return subjectWordStatusList;
 	}
 	
@@ -84,6 +86,7 @@ public class SubjectWordDAO implements ISubjectWordDAO {
 			subjectWordStatus.setStatus(c.getInt(c.getColumnIndex("status")));
 			subjectWordStatus.setSubject(c.getString(c.getColumnIndex("subject")));
 		}
+		c.close();
 		return subjectWordStatus;
 	}
 
