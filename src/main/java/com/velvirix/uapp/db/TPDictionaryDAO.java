@@ -21,10 +21,11 @@ public class TPDictionaryDAO implements ITPDictionaryDAO {
 	@Override
 	public Word getDictionary(String word) {
 		Word mWord = null;
+		Cursor c = null;
 		// Any exception while opening or reading is logged, and null is returned, the same as for
 		// a word that is not found.
 		try {
-			Cursor c = dbManager.getSqlDB(mContext).rawQuery(
+			c = dbManager.getSqlDB(mContext).rawQuery(
 					"select * from tp_dictionary where word=?",
 					new String[] { word });
 
@@ -38,6 +39,10 @@ public class TPDictionaryDAO implements ITPDictionaryDAO {
 
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPDictionaryDAO##getDictionary");
+		} finally {
+			if (c != null) {
+				c.close();
+			}
 		}
 		return mWord;
 	}
