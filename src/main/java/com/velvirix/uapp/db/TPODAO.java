@@ -39,8 +39,10 @@ public class TPODAO implements ITPODAO{
 				tpPassage.setMoudle(cursor.getString(cursor.getColumnIndex("moudle")));
 				tpPassage.setPartNum(cursor.getInt(cursor.getColumnIndex("partNum")));
 				tpPassage.setContent(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("content"))));
+				cursor.close();
 				return tpPassage;
 			}
+			cursor.close();
     	} catch (Exception e) {
     		ExceptionUtil.handleException(e, "TPODAO##getTPPassageByPid");
 		}
@@ -66,6 +68,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setDetail(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("detail"))));
 				tpQuestionList.add(tpQuestion);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getTPQuestionList");
 		}
@@ -88,6 +91,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 				tpQuestionList.add(tpQuestion);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getTPQuestionListByQtype");
 		}
@@ -112,6 +116,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 				tpQuestion.setDetail(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("detail"))));
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getTpQuestionByQid");
 		}
@@ -127,6 +132,7 @@ public class TPODAO implements ITPODAO{
 		{
 			count=cursor.getInt(0);
 		}
+		cursor.close();
 		return count;
 	}
 
@@ -149,6 +155,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setDetail(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("detail"))));
 				tpQuestions.add(tpQuestion);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getTPQuestionListByPartNum");
 		}
@@ -174,6 +181,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 				tpQuestion.setDetail(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("detail"))));
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getTPQuestionByQNum");
 		}
@@ -199,6 +207,7 @@ public class TPODAO implements ITPODAO{
 				tpQuestion.setDetail(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("detail"))));
 				tpQuestionList.add(tpQuestion);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			ExceptionUtil.handleException(e, "TPODAO##getListeningTypeCountByMoudle");
 		}
@@ -215,6 +224,7 @@ public class TPODAO implements ITPODAO{
 		{
 			count=cursor.getInt(0);
 		}
+		cursor.close();
 		return count;
 	}
 	
@@ -229,6 +239,7 @@ public class TPODAO implements ITPODAO{
 		{
 			count=cursor.getInt(0);
 		}
+		cursor.close();
 		return count;
 	}
 
@@ -240,6 +251,7 @@ public class TPODAO implements ITPODAO{
 		if (cursor.moveToFirst()) {
 			accuracy = cursor.getString(cursor.getColumnIndex("accuracy"));
 		}
+		cursor.close();
 		return accuracy;
 	}
 }
