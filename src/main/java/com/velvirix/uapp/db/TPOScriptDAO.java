@@ -79,8 +79,11 @@ public class TPOScriptDAO implements ITPOScriptDAO{
 				partParagraph.getSetenceList().add(partSentence);
 				partScript.getParagraphList().add(partParagraph);
 			}
-			partScriptList.add(partScript);
+			if(isPartExist == 0){
+				partScriptList.add(partScript);
+			}
 		}
+		cursor.close();
 		return partScriptList;
 	}
 	
@@ -128,6 +131,7 @@ public class TPOScriptDAO implements ITPOScriptDAO{
 				ExceptionUtil.handleException(e, "TPOScriptDAO##getListeningPartScript");
 			}
 		}
+		cursor.close();
 		return partScript;
 	}
 
@@ -156,6 +160,7 @@ public class TPOScriptDAO implements ITPOScriptDAO{
 				ExceptionUtil.handleException(e, "TPOScriptDAO##getReadingPartScript");
 			}
 		}
+		cursor.close();
 		return pList;
 	}
 }
