@@ -34,6 +34,7 @@ public class TPOStatusDAOImpl implements ITPOStatusDAO{
 			tpoStatus.setFiles(cursor.getString(cursor.getColumnIndex("files")));
 			statusList.add(tpoStatus);
 		}
+		cursor.close();
 		return statusList;
 	}
 
@@ -52,6 +53,7 @@ public class TPOStatusDAOImpl implements ITPOStatusDAO{
 			tpoStatus.setFiles(JniUtils.decrypt(cursor.getString(cursor.getColumnIndex("files"))));
 			statusList.add(tpoStatus);
 		}
+		cursor.close();
 		return statusList;
 	}
 
@@ -101,8 +103,10 @@ public class TPOStatusDAOImpl implements ITPOStatusDAO{
 			}catch (Exception e){
 				e.printStackTrace();
 			}
+			cursor.close();
 			return tpoStatus;
 		}
+		cursor.close();
 		return tpoStatus;
 	}
 
@@ -119,6 +123,7 @@ public class TPOStatusDAOImpl implements ITPOStatusDAO{
 			tpoStatus.setSize(cursor.getInt(cursor.getColumnIndex("size")));
 			statusList.add(tpoStatus);
 		}
+		cursor.close();
 		return statusList;
 	}
 
