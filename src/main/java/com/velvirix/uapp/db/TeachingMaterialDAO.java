@@ -46,6 +46,7 @@ private DBTool dbTool = null;
 			teachingMaterialDetails.setRemark(c.getString(c.getColumnIndex("remark")));
 			teachingMaterialDetailsList.add(teachingMaterialDetails);
 		}
+		c.close();
 		return teachingMaterialDetailsList;
 	}
 	
@@ -77,8 +78,11 @@ private DBTool dbTool = null;
 	public int getCountTotal(int catalog) {
 		Cursor c = dbTool.getSqliteDB().rawQuery("select count(1) from teaching_material where catalog=?", new String[]{catalog+""});
 		if (c.moveToFirst()){
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}else{
+			c.close();
 			return 0;
 		}
 	}
@@ -108,6 +112,7 @@ private DBTool dbTool = null;
 			teachingMaterialDetails.setRemark(c.getString(c.getColumnIndex("remark")));
 			teachingMaterialDetailsList.add(teachingMaterialDetails);
 		}
+		c.close();
 		return teachingMaterialDetailsList;
 	}
 	@Override
@@ -115,8 +120,11 @@ private DBTool dbTool = null;
 
 		Cursor c = dbTool.getSqliteDB().rawQuery("select count(1) from teaching_material where catalog=? and id=?", new String[]{catalog+"",id+""});
 		if (c.moveToFirst()){
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}else{
+			c.close();
 			return 0;
 		}
 	}
@@ -140,6 +148,7 @@ private DBTool dbTool = null;
 			teachingMaterialDetails.setRemark(c.getString(c.getColumnIndex("remark")));
 			teachingMaterialDetailsList.add(teachingMaterialDetails);
 		}
+		c.close();
 		return teachingMaterialDetailsList;
 	}
 
@@ -147,8 +156,11 @@ private DBTool dbTool = null;
 	public int getMaxId(int catalog) {
 		Cursor c = dbTool.getSqliteDB().rawQuery("select id from teaching_material  where catalog=?  order by id desc limit 0,1", new String[]{catalog+""});
 		if(c.moveToFirst()){
-			return  c.getInt(c.getColumnIndex("id"));
+			int maxId = c.getInt(c.getColumnIndex("id"));
+			c.close();
+			return  maxId;
 		}
+		c.close();
 		return 0;
 	}
 
@@ -156,8 +168,11 @@ private DBTool dbTool = null;
 	public int getMixId(int catalog) {
 		Cursor c = dbTool.getSqliteDB().rawQuery("select id from teaching_material  where catalog=?  order by id asc limit 0,1", new String[]{catalog+""});
 		if(c.moveToFirst()){
-			return  c.getInt(c.getColumnIndex("id"));
+			int mixId = c.getInt(c.getColumnIndex("id"));
+			c.close();
+			return  mixId;
 		}
+		c.close();
 		return 0;
 	}
 
@@ -179,6 +194,7 @@ private DBTool dbTool = null;
 			teachingMaterialDetails.setCatalog(c.getInt(c.getColumnIndex("catalog")));
 			teachingMaterialDetails.setRemark(c.getString(c.getColumnIndex("remark")));
 		}
+		c.close();
 		return teachingMaterialDetails;
 	}
 
@@ -199,6 +215,7 @@ private DBTool dbTool = null;
 			teachingMaterialDetails.setRemark(c.getString(c.getColumnIndex("remark")));
 			teachingMaterialDetailsList.add(teachingMaterialDetails);
 		}
+		c.close();
 		return teachingMaterialDetailsList;
 	}
 
