@@ -39,6 +39,7 @@ public class TpSentencWordDAO implements ITpSentencWordDAO {
 			}
 
 		}
+		c.close();
 		return wordsDetailsList;
 	}
 }
