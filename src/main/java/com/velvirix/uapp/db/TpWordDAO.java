@@ -50,6 +50,7 @@ public class TpWordDAO implements ITpWordDAO {
 			}
 
 		}
+		c.close();
 		return wordDetailsList;
 	}
 	@Override
@@ -81,6 +82,7 @@ public class TpWordDAO implements ITpWordDAO {
 			}
 
 		}
+		c.close();
 		return wordDetails;
 	}
 	@Override
@@ -90,6 +92,7 @@ public class TpWordDAO implements ITpWordDAO {
 		// The argument is wrapped in % so it matches anywhere in trans, and any % or _ inside it
 		// also act as wildcards. At most 3 rows come back, in random order.
 		Cursor c = dbManager.getSqlDB(mContext).rawQuery("select * from tp_word where trans like ? ORDER BY RANDOM() limit 3", new String[]{"%"+translation+"%"});
+		c.close();
 
 		return null;
 	}
