@@ -40,6 +40,7 @@ public class UserInfoDAO implements IUserInfoDAO {
 			userInfo.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 			list.add(userInfo);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -66,6 +67,7 @@ public class UserInfoDAO implements IUserInfoDAO {
 			userInfo.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 			list.add(userInfo);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -93,6 +95,7 @@ public class UserInfoDAO implements IUserInfoDAO {
 			userInfo.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 			list.add(userInfo);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -155,6 +158,7 @@ public class UserInfoDAO implements IUserInfoDAO {
 			userInfo.setType(cursor.getString(cursor.getColumnIndex("type")));
 			userInfo.setqType(cursor.getInt(cursor.getColumnIndex("qType")));
 		}
+		cursor.close();
 		return userInfo;
 	}
 
@@ -185,6 +189,7 @@ public class UserInfoDAO implements IUserInfoDAO {
 				list.add(userInfo);
 			}
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -196,10 +201,9 @@ public class UserInfoDAO implements IUserInfoDAO {
         args[1] = qType + "";
         Cursor cursor = dbTool.getSqliteDB().rawQuery(sql, args);
         // A count(1) query always returns one row, so the 0 below is only a fallback.
-        if(cursor.moveToFirst()){
-            return cursor.getInt(0);
-        }
-        return 0;
+        int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        cursor.close();
+        return count;
 	}
 
 	@Override
@@ -233,9 +237,9 @@ public class UserInfoDAO implements IUserInfoDAO {
 			args[2] = moudle;
 			args[3] = partNum + "";
 			Cursor cursor = dbTool.getSqliteDB().rawQuery(sql, args);
-			if(cursor.moveToFirst()){
-				return cursor.getInt(0);
-			}
+			int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+			cursor.close();
+			return count;
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -270,10 +274,9 @@ public class UserInfoDAO implements IUserInfoDAO {
 			args[2] = moudle;
 			cursor = dbTool.getSqliteDB().rawQuery(sql, args);
 		}
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 	@Override
@@ -285,10 +288,9 @@ public class UserInfoDAO implements IUserInfoDAO {
 		args[2] = moudle;
 		args[3] = partNum + "";
 		Cursor cursor =dbTool.getSqliteDB().rawQuery(sql, args);
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 
 	}
 
