@@ -59,6 +59,7 @@ public class UserRecordDAO implements IUserRecordDAO {
 			wq.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 			list.add(wq);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -84,10 +85,9 @@ public class UserRecordDAO implements IUserRecordDAO {
 			args[3] = moudle;
 			cursor = dbTool.getSqliteDB().rawQuery(sql, args);
 		}
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 	@Override
@@ -98,10 +98,9 @@ public class UserRecordDAO implements IUserRecordDAO {
 		args[1] = moudle ;
 		args[2] = status + "";
 		Cursor cursor = dbTool.getSqliteDB().rawQuery(sql, args);
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 	@Override
@@ -129,6 +128,7 @@ public class UserRecordDAO implements IUserRecordDAO {
 			wq.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 			list.add(wq);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -141,10 +141,9 @@ public class UserRecordDAO implements IUserRecordDAO {
 		args[2] = scene + "";
 		args[3] = moudle;
 		Cursor cursor = dbTool.getSqliteDB().rawQuery(sql, args);
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 
@@ -173,10 +172,9 @@ public class UserRecordDAO implements IUserRecordDAO {
 			args[5] = partNum + "";
 			cursor = dbTool.getSqliteDB().rawQuery(sql, args);
 		}
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 
@@ -206,6 +204,7 @@ public class UserRecordDAO implements IUserRecordDAO {
 			wq.setScene(cursor.getInt(cursor.getColumnIndex("scene")));
 			wq.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 		}
+		cursor.close();
 		return wq;
 	}
 
@@ -253,6 +252,7 @@ public class UserRecordDAO implements IUserRecordDAO {
 			list.add(wq);
 		}
 	
+		cursor.close();
 		return list;
 	}
 
@@ -267,10 +267,9 @@ public class UserRecordDAO implements IUserRecordDAO {
 		args[3] = partNum + "";
 		args[4] = questionNum + "";
 		Cursor cursor = dbTool.getSqliteDB().rawQuery(sql, args);
-		if(cursor.moveToFirst()){
-			return cursor.getInt(0);
-		}
-		return 0;
+		int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return count;
 	}
 
 }
