@@ -75,6 +75,7 @@ public class WordDAO implements IWordDAO
 				ExceptionUtil.handleException(e, "WordDAO##getWord");
 			}
 		}
+		cursor.close();
 		return word;
 	}
 
@@ -106,6 +107,7 @@ public class WordDAO implements IWordDAO
 					ExceptionUtil.handleException(e, "WordDAO##getAllwordList");
 				}
 		}
+		cursor.close();
 		return wordList;		
 	}
 
@@ -129,6 +131,7 @@ public class WordDAO implements IWordDAO
 				}
 				catalogList.add(catal);
 			}
+		cursor.close();
 		return catalogList;
 	}
 
@@ -148,6 +151,7 @@ public class WordDAO implements IWordDAO
 					ExceptionUtil.handleException(e, "WordDAO##getWordCatalog");
 				}
 			}
+		cursor.close();
 		return catal;
 	}
 
@@ -176,6 +180,7 @@ public class WordDAO implements IWordDAO
 				ExceptionUtil.handleException(e, "WordDAO##getwordListFromClassify");
 			}
 		}		
+		cursor.close();
 		return wordList;
 	}
 
@@ -210,6 +215,7 @@ public class WordDAO implements IWordDAO
 				ExceptionUtil.handleException(e, "WordDAO##getwordListFromPassager");
 			}
 		}		
+		cursor.close();
 		return wordList;
 	}
 
@@ -330,8 +336,11 @@ public class WordDAO implements IWordDAO
 		String countSql = "select count(1) from word";
 		Cursor cursor = db.rawQuery(countSql, new String[] {});
 		if (cursor.moveToFirst()) {
-			return cursor.getInt(0);
+			int count = cursor.getInt(0);
+			cursor.close();
+			return count;
 		}
+		cursor.close();
 		return 0;
 	}
 	@Override
@@ -341,18 +350,22 @@ public class WordDAO implements IWordDAO
 		Cursor cursor = db.rawQuery(countSql, new String[] { catalog_seqNum
 				+ "" });
 		if (cursor.moveToFirst()) {
-			return cursor.getInt(0);
+			int count = cursor.getInt(0);
+			cursor.close();
+			return count;
 		}
+		cursor.close();
 		return 0;
 	}
 	@Override
 	public Word getwordListFromWord(String w) {
 		Word word = null;
+		Cursor cursor = null;
 		try {
 			SQLiteDatabase db = dbTool.getSqliteDB();
 			// The name is lowercased and encoded the same way as in insertWord, which makes this
 			// lookup case-insensitive. catalog_seqNum is not copied.
-			Cursor cursor = db.query("word", null, "name=?", new String[]{ApacheBase64Utils.encode(w.toLowerCase(Locale.US).getBytes())}, null, null, null);	
+			cursor = db.query("word", null, "name=?", new String[]{ApacheBase64Utils.encode(w.toLowerCase(Locale.US).getBytes())}, null, null, null);	
 			if (cursor.moveToFirst()) {
 				word = new Word();
 				word.setId(cursor.getInt(cursor.getColumnIndex("id")));
@@ -372,6 +385,10 @@ public class WordDAO implements IWordDAO
 			ExceptionUtil.handleException(e, "WordDAO##getwordListFromWord");
 			// An error gives null, the same result as no matching row.
 			return null;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		
 	}
@@ -391,6 +408,7 @@ public class WordDAO implements IWordDAO
 				catal.setContent(cursor.getString(cursor.getColumnIndex("content")));
 				catalogList.add(catal);
 			}
+		cursor.close();
 		return catalogList;
 		
 		
@@ -428,6 +446,7 @@ public class WordDAO implements IWordDAO
 				
 			listData.add(word);
 		}
+		cursor.close();
 		return listData;
 	}
 
