@@ -216,8 +216,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     /**
      * Checks run in this order: all four fields non-blank, then the exam date not before today (a
      * dateDiff of -1 or less counts as earlier), then a goal score of at most 120. A non-numeric
-     * score makes parseInt throw, which the outer catch hands to ExceptionUtil without showing a
-     * toast.
+     * score makes parseInt throw, which is caught and reported to the user with a toast.
      */
     public void changePersonalData() {
 
@@ -309,6 +308,8 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 }, 600);
 
             }
+        } catch (NumberFormatException e) {
+            ToastUtils.showNOrmalToast(mContext, "目标分数必须是数字!");
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "PersonalDataActivity##changePersonalData");
         }
