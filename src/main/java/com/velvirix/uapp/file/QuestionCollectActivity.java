@@ -225,7 +225,7 @@ public class QuestionCollectActivity extends BaseActivity implements View.OnClic
                         });
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                return false;
+                return true;
             }
         });
 
@@ -698,6 +698,7 @@ public class QuestionCollectActivity extends BaseActivity implements View.OnClic
             }, 0, files, fileKeyNames, params);
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "TPOActivity##publishRecord");
+            isAnsycSpeakingTask = false;
         }
     }
 
