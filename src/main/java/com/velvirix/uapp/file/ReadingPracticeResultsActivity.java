@@ -175,7 +175,7 @@ public class ReadingPracticeResultsActivity extends BaseActivity implements View
                 // Blank answers are never treated as wrong, so an unanswered test still shows the
                 // toast.
                 int position = -1;
-                for (int i = 0; i < qList.size(); i++) {
+                for (int i = 0; qList != null && i < qList.size(); i++) {
                     Question question = qList.get(i);
                     if (!StringUtils.isBlank(question.getUserAnswer())) {
                         if (!question.getUserAnswer().equals(question.getCorrectAnswer())) {
