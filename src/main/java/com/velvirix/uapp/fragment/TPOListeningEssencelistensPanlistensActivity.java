@@ -67,6 +67,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * 重点听力+全文听力
@@ -97,6 +98,9 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 	 * 用于格式化时间，为分钟和秒
 	 */
 	private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+	{
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	/**
 	 * 信使
 	 */
@@ -372,11 +376,10 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 						iv_essencelistens_play.setImageResource(R.drawable.icon_media_pause);
 						isInitPlay = true;
 						isPlaying = true;
-						// While isClickSpeed is set, no play request is sent from here and the
-						// speed falls back to 1. onDestroy clears the flag.
+						// While isClickSpeed is set, the replay is requested at speed 1.
+						// onDestroy clears the flag.
 						if (isClickSpeed) {
 							currentTimes = 1F;
-							return;
 						}
 
 						// Speeds above 1 need isSpeedSupport. Without it a toast is shown,
@@ -824,6 +827,8 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				ll_Essencelistens_main.setVisibility(View.VISIBLE);
 				// Slides the 重点听力 bar up and the full-text bar down by their measured heights over
 				// 300 ms; the full-text case reverses this.
+				animatorset.cancel();
+				animatorset = new AnimatorSet();
 				animatorset.playTogether(
 						ObjectAnimator.ofFloat(ll_essencelistens, "translationY", 0,
 								-ll_essencelistens.getMeasuredHeight()),
@@ -854,6 +859,8 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				iv_more.setVisibility(View.VISIBLE);
 				mScrollView.setVisibility(View.VISIBLE);
 				ll_Essencelistens_main.setVisibility(View.GONE);
+				animatorset.cancel();
+				animatorset = new AnimatorSet();
 				animatorset.playTogether(
 						ObjectAnimator.ofFloat(ll_essencelistens, "translationY", -ll_essencelistens.getMeasuredHeight(),
 								0),
@@ -1249,7 +1256,6 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			isPlaying = true;
 			if (isClickSpeed) {
 				currentTimes = 1F;
-				return;
 			}
 
 			if (currentTimes > 1.0f && !AppContext.getAppContext().isSpeedSupport()) {
@@ -1299,6 +1305,10 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 		try {
 			//清空句号播放的计数器
 			count = 0;
+			if (mHandler != null) {
+				mHandler.removeCallbacks(doRunnable1);
+				mHandler.removeCallbacks(doRunnable2);
+			}
 			Message msg = Message.obtain();
 			msg.what = 3;
 			msg.arg2 = sessionId;
@@ -1317,6 +1327,10 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 	public void stopMp3() {
 		//清空句号播放的计数器
 		count = 0;
+		if (mHandler != null) {
+			mHandler.removeCallbacks(doRunnable1);
+			mHandler.removeCallbacks(doRunnable2);
+		}
 		try {
 			// Stop is sent only while playing, but count is cleared either way.
 			if (isPlaying) {
@@ -1506,8 +1520,10 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				collectListeningDao.deleteCollectListeningDao(collectListeningDemo);
 				if (start >= 0 && end <= clickableHtmlBuilder.length()) {
 					//取消其背景颜色
-					clickableHtmlBuilder.setSpan(new BackgroundColorSpan(Color.argb(0, 0, 0, 0)), spanstart, spanend,
-							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+					for (BackgroundColorSpan bgSpan : clickableHtmlBuilder.getSpans(spanstart, spanend,
+							BackgroundColorSpan.class)) {
+						clickableHtmlBuilder.removeSpan(bgSpan);
+					}
 					//删除图标
 					clickableHtmlBuilder.replace(spanstart - 1, spanstart, "");
 					ep_text.setText(clickableHtmlBuilder);
