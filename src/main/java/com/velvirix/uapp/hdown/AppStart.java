@@ -42,6 +42,8 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 
 	private final int NEED_GO_TO_LOGIN = 1;
 
+	private Timer timer;
+
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +62,16 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 		DBManager2.getInstance().getSqlDB(this);
 
 		// The timer thread starts the init task one second after the start screen is shown.
-		new Timer().schedule(new MyTimerTask(), 1000);
+		timer = new Timer();
+		timer.schedule(new MyTimerTask(), 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	class InitAsyncTask extends AsyncTask<String, Void, Integer> {
@@ -73,6 +84,7 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 				// the speaking folder.
 				InputStream open1 = getAssets().open("assents_mp3.json");//将json数据变成字符串
 				String teString1 = read(open1);
+				open1.close();
 				List<JsonItem> items = gson.fromJson(teString1, new TypeToken<List<JsonItem>>() {
 				}.getType());
 				for (JsonItem it : items) {
@@ -171,18 +183,25 @@ public class AppStart extends Activity implements OffLineLoginManager.OffLineLog
 							//检查目标文件是否已存在
 							if (!FileUtils.checkFileExistFromPiketuofu(content)) {
 								InputStream is = getAssets().open("resource/" + content);
-								FileOutputStream fos = new FileOutputStream(Define.getBaseTpoSpeakFilePath() + content);
-								int byteCount = 0;
-								byte[] buffer = new byte[1024 * 1024];
-								// Copying stops when read returns 0 or -1.
-								while ((byteCount = is.read(buffer)) > 0) {
-									fos.write(buffer, 0, byteCount);
+								try {
+									FileOutputStream fos = new FileOutputStream(Define.getBaseTpoSpeakFilePath() + content);
+									try {
+										int byteCount = 0;
+										byte[] buffer = new byte[1024 * 1024];
+										// Copying stops when read returns 0 or -1.
+										while ((byteCount = is.read(buffer)) > 0) {
+											fos.write(buffer, 0, byteCount);
+										}
+									} finally {
+										fos.close();
+									}
+								} finally {
+									is.close();
 								}
-								fos.close();
-								is.close();
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
+							new File(Define.getBaseTpoSpeakFilePath() + content).delete();
 						}
 					}
 				});
