@@ -39,6 +39,14 @@ public class AudioRecordService extends Service {
 	public void onCreate() {
 		super.onCreate();
 	}
+	@Override
+	public synchronized void onDestroy() {
+		if (mRecorder != null) {
+			mRecorder.release();
+			mRecorder = null;
+		}
+		super.onDestroy();
+	}
 	public Messenger getRecordMessager() {
 		if (recordMessager == null) {
 			recordMessager = new Messenger(mHandler);
@@ -60,8 +68,11 @@ public class AudioRecordService extends Service {
 	class AudioRecordTask extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			synchronized (AudioRecordService.this) {
+			if (mRecorder == null) {
+				return null;
+			}
 			try {
-				mAudioRecordFileName = getAudioFileName();
 				mRecorder.setOutputFile(mAudioRecordFileName);
 				mRecorder.prepare();
 				mRecorder.start();
@@ -71,6 +82,8 @@ public class AudioRecordService extends Service {
 				message.arg2 = currentQuestionNum;
 				mainUIMessager.send(message);
 			} catch (Exception e) {
+				mRecorder.release();
+				mRecorder = null;
 				try {
 					Message message = Message.obtain();
 					message.what = AUDIORECORD_RECORD_ISPLAY;
@@ -81,6 +94,7 @@ public class AudioRecordService extends Service {
 					ExceptionUtil.handleException(e1, "AudioRecordService##AudioRecordTask");
 				}
 				ExceptionUtil.handleException(e, "AudioRecordService##AudioRecordTask");
+			}
 			}
 			return null;
 		}
@@ -112,11 +126,12 @@ public class AudioRecordService extends Service {
 			}
 		};
 	};
-	public void start() {
+	public synchronized void start() {
 		try {
 			if (mRecorder == null) {
 				initAudioRecord();
 			}
+			mAudioRecordFileName = getAudioFileName();
 			new AudioRecordTask().execute();
 		} catch (Exception e) {
 			try {
@@ -135,10 +150,17 @@ public class AudioRecordService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		return super.onStartCommand(intent, flags, startId);
 	}
-	public void stop(int status) {
-		mRecorder.stop();
-		mRecorder.release();
-		mRecorder = null;
+	public synchronized void stop(int status) {
+		if (mRecorder != null) {
+			try {
+				mRecorder.stop();
+			} catch (RuntimeException e) {
+				ExceptionUtil.handleException(e, "AudioRecordService##stop");
+			} finally {
+				mRecorder.release();
+				mRecorder = null;
+			}
+		}
 		try {
 			Message message = Message.obtain();
 			message.what = AUDIORECORD_SEND_FILESIZE;
