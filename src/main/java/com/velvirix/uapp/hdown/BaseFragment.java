@@ -83,6 +83,7 @@ public abstract class BaseFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		ToastUtils.cancel();
+		disMissProgress();
 		progressBar = null;
 
 	}
