@@ -108,6 +108,7 @@ public class UpdateInfoService {
 					call = OkHttpClientManager.downloadAsyn(versionUrl, fileDirApk, new OkHttpClientManager.ResultCallback<ProgressDetails>() {
 						@Override
 						public void onError(Request request, Exception e) {
+							pBar.cancel();
 							Toast.makeText(AppContext.getContextObject(), "下载失败", Toast.LENGTH_SHORT).show();
 						}
 						@Override
