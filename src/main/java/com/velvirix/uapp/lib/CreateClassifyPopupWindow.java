@@ -155,7 +155,7 @@ public class CreateClassifyPopupWindow extends PopupWindow implements View.OnCli
             deleteWordsClassifyDialog.show();
             backgroundAlpha(0.3f);
             deleteWordsClassifyDialog.setOnDismissListener(new DialogDismiss());
-            return false;
+            return true;
         }
 
     }
