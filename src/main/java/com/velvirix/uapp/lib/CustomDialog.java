@@ -31,8 +31,8 @@ public class CustomDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         float density = getDensity(context);
         // Converts dp to pixels, truncating. For example, 300 at density 2.75 gives 825 px.
-        params.width = (int) (width * density);
-        params.height = (int) (height * density);
+        params.width = width < 0 ? width : (int) (width * density);
+        params.height = height < 0 ? height : (int) (height * density);
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }
