@@ -2,6 +2,7 @@ package com.velvirix.uapp.lib;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -71,6 +72,13 @@ public class SubjectSceneVocabularyActivity extends BaseActivity implements View
 			@Override
 			public int getCount() {
 				return fragments.size();
+			}
+
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				SubjectSceneVocabularyFragment fragment = (SubjectSceneVocabularyFragment) super.instantiateItem(container, position);
+				fragments.set(position, fragment);
+				return fragment;
 			}
 		});
 		vp_subjectScene.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
