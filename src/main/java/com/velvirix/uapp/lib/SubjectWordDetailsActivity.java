@@ -250,10 +250,11 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 	
 	class InitDataTask extends AsyncTask<String, Void, Integer>{
 		private String word = "";
+		private List<SubjectWordDetails> loadedList = new ArrayList<SubjectWordDetails>();
 		public InitDataTask(String word) {
 			this.word = word;
 			// SDList is the adapter's list. It is emptied here, on the UI thread, before the
-			// background run refills it.
+			// loaded rows are added back in onPostExecute.
 			SDList.removeAll(SDList);
 		}
 		
@@ -272,7 +273,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 						swDetails.setContent(wd.getTrans());
 						swDetails.setPronunce(false);
 						swordDetails.getSubjectWordDetailsList().add(swDetails);
-						SDList.add(swordDetails);
+						loadedList.add(swordDetails);
 					}
 					if(!StringUtils.isBlank(wd.getSubject())){
 						SubjectWordDetails swordDetails = new SubjectWordDetails();
@@ -281,7 +282,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 						swDetails.setContent(wd.getSubject());
 						swDetails.setPronunce(false);
 						swordDetails.getSubjectWordDetailsList().add(swDetails);
-						SDList.add(swordDetails);
+						loadedList.add(swordDetails);
 					}
 					if(!StringUtils.isBlank(wd.getExplaination())){
 						SubjectWordDetails swordDetails = new SubjectWordDetails();
@@ -290,14 +291,14 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 						swDetails.setContent(wd.getType() + ": " + wd.getRoot_affix_letter() + "\r\n" + wd.getRoot_affix_translation().replace("\\", "") + "\r\n" + wd.getExplaination());
 						swDetails.setPronunce(false);
 						swordDetails.getSubjectWordDetailsList().add(swDetails);
-						SDList.add(swordDetails);
+						loadedList.add(swordDetails);
 					}
 					if(!StringUtils.isBlank(wd.getShort_sentence()) && !"[]".equals(wd.getShort_sentence())){
 						SubjectWordDetails swordDetails = new SubjectWordDetails();
 						swordDetails.setLabel("短语");
 						swordDetails.setPronunce(false);
 						swordDetails.setSubjectWordDetailsList(parserSentence(wd.getShort_sentence()));
-						SDList.add(swordDetails);
+						loadedList.add(swordDetails);
 					}
 					
 					if(!StringUtils.isBlank(wd.getExamples()) && !"[]".equals(wd.getExamples())){
@@ -305,7 +306,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 						swordDetails.setLabel("例句");
 						swordDetails.setPronunce(false);
 						swordDetails.setSubjectWordDetailsList(parserSentence(wd.getExamples()));
-						SDList.add(swordDetails);
+						loadedList.add(swordDetails);
 					}
 					
 				}
@@ -328,7 +329,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 					swDetails.setPronunce(false);
 					swordDetails.getSubjectWordDetailsList().add(swDetails);
 				}
-				SDList.add(swordDetails);
+				loadedList.add(swordDetails);
 				}catch(Exception e){
 					ExceptionUtil.handleException(e, "SubjectWordDetailsActivity##doInBackground");
 				}
@@ -355,6 +356,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 				}
 			}
 			
+			SDList.addAll(loadedList);
 			if(wordDetailsAdapter != null){
 				myListview.setVisibility(View.GONE);
 				wordDetailsAdapter.referData(SDList);
@@ -621,7 +623,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 			for(SubjectWordDetails sd : SDList){
 				// Sections are found by their label text, so these strings must match the labels
 				// set in doInBackground.
-				if(label[pos].equals(sd.getLabel())){
+				if(label[pos].equals(sd.getLabel()) && sd.getSubjectWordDetailsList().size() != 0){
 					
 					changeBackgroundLast(ll_content);
 					SubjectWordDetails sdbaby = sd.getSubjectWordDetailsList().get(0);
@@ -631,6 +633,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 					textView.setPadding(25, 20, 25, 20);
 					textView.setTextSize(15f);
 					textView.setTextColor(ta.getColor(0, ContextCompat.getColor(this, R.color.normal_textcolor)));
+					ta.recycle();
 					textView.setTag(false);
 					textView.setBackgroundResource(R.drawable.back_babyblue_darkblue_selector);
 					textView.setText(sdbaby.getContent());
@@ -643,6 +646,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 				}
 				
 			}
+			ta.recycle();
 			pos++;
 			whileUnknow();
 		}else{
@@ -659,6 +663,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
         	// background. An empty layout is left alone.
         	linearLayout.getChildAt(linearLayout.getChildCount()-1).setBackgroundResource(typedArray.getResourceId(0, R.drawable.back_back_selector5));
         }
+        typedArray.recycle();
 	}
 
 
@@ -801,6 +806,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 			        TypedArray ta = obtainStyledAttributes(attrs);
 			        linearLayout.setTag(false);
 			        linearLayout.setBackgroundResource(ta.getResourceId(1, R.color.white));
+			        ta.recycle();
 			        linearLayout.setGravity(Gravity.CENTER);
 			        linearLayout.setPadding(20, 25, 20, 30);
 			        
@@ -1001,6 +1007,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 							j++;
 						}
 					}
+					ta2.recycle();
 				}
 			}
 		} catch (Exception e) {
