@@ -80,7 +80,7 @@ public class MediaPlayer {
     }
 
     private void applySpeed() {
-        if (speed > 0 && speed != 1.0f) {
+        if (speed > 0) {
             player.setPlaybackParams(new PlaybackParams().allowDefaults().setSpeed(speed));
         }
     }
