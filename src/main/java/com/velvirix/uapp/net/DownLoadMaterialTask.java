@@ -22,12 +22,12 @@ public class DownLoadMaterialTask extends DownLoadTask {
 
 	private Timer timer = new Timer();
 	private TeachingMaterialDetails details;
-	private boolean isJosnDownloadFinshed = false;
-	private boolean isMp3DownloadFinshed = false;
-	private long jsonFinished = 0;
-	private long mp3Finished = 0;
-	private long jsonTotal = 0;
-	private long mp3Total = 0;
+	private volatile boolean isJosnDownloadFinshed = false;
+	private volatile boolean isMp3DownloadFinshed = false;
+	private volatile long jsonFinished = 0;
+	private volatile long mp3Finished = 0;
+	private volatile long jsonTotal = 0;
+	private volatile long mp3Total = 0;
 	private Call callmP3;
 	private Call callJson;
 
@@ -118,6 +118,7 @@ public class DownLoadMaterialTask extends DownLoadTask {
 			if (isPause) {
 				timer.cancel();
 				callJson.cancel();
+				callmP3.cancel();
 
 				return;
 			}
