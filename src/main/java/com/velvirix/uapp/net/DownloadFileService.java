@@ -60,7 +60,10 @@ public class DownloadFileService extends Service {
 					for(String s:arrid){
 						if(!StringUtils.isBlank(s)){
 							id=Integer.parseInt(s);
-							mTasks.get(id).cancelDownload();
+							DownLoadTask task = mTasks.get(id);
+							if (task != null) {
+								task.cancelDownload();
+							}
 						}
 					}
 					mTasks.clear();
