@@ -61,6 +61,7 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
             if (!AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 Toast.makeText(AppContext.getContextObject(), AppContext.getContextObject().getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
                 isError = true;
+                mTimer.cancel();
                 return;
             }
             final String fileDirMp3 = Define.getBaseTpoSpeakFilePath();
@@ -86,9 +87,8 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
                     try {
                         List<String> files = ZIP.UnZipFolder(fileDirMp3 +
                                 "TPO" + listeningPart.getTponumber() + ".zip", fileDirMp3);
-                        // If a later step fails, isError is also set. The timer checks isError
-                        // before isDownloadFinshed.
-                        isDownloadFinshed = true;
+                        // isDownloadFinshed is set only after every step below succeeds. The
+                        // timer checks isError before isDownloadFinshed.
                         // Join the extracted file names with '#'
                         StringBuffer buffer = new StringBuffer();
                         for (int i=0;i<files.size();i++) {
@@ -118,6 +118,7 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
                             tpoStatusDAO.updateTPOStatus(status);
                         FileUtils.deleteFile(fileDirMp3 +
                                 "TPO" + listeningPart.getTponumber() + ".zip");
+                        isDownloadFinshed = true;
 
                     } catch (Exception e) {
                         ExceptionUtil.handleException(e, "DownloadTPOByPracticeTask##download");
