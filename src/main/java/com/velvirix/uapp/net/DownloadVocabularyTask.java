@@ -129,8 +129,9 @@ public class DownloadVocabularyTask extends DownLoadTask {
             if (!AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 //没有网络的时候
                 Toast.makeText(AppContext.getContextObject(), AppContext.getContextObject().getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
-                // Returns before any request is made or the timer is scheduled.
+                // Returns before any request is made; the timer reports the failure.
                 isError = true;
+                mTimer.schedule(new MyTimerTask(), 500, 500);
                 return;
             }
 
