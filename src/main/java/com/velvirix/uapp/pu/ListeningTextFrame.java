@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -91,6 +92,10 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
      * Only minutes and seconds are shown, so 3725000 ms displays as "02:05".
      */
     private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+
+    {
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+    }
     private boolean isPlaying = false;
     private boolean isInitPlay = false;
     private boolean isLoopPlay = false;
@@ -895,14 +900,13 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
     public void playMp3() {
         try {
             // The icon and flags change before the speed check, so they stay changed even on the
-            // early returns below.
+            // early return below.
             iv_play_or_pause.setImageResource(R.drawable.stop_icon);
             isPlaying = true;
             isInitPlay = true;
             //将播放的请求发送给服务
             if (isClickSpeed) {//点击否定，变速为1
                 currentTimes = 1.0f;
-                return;
             } else {//将变速的请求发送给服务
                 if (currentTimes > 1.0f && !AppContext.getAppContext().isSpeedSupport()) {
                     Toast.makeText(AppContext.getContextObject(), "请退出程序再次打开实现变速!", Toast.LENGTH_SHORT).show();
@@ -997,10 +1001,6 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                 mSeekBar.setProgress(currentTime * seekBarFixValue / totalDuration);
             }
             tv_playCurrentTime.setText(sdf.format(new Date(currentTime)));
-            // While playing, playback restarts at the tapped sentence's start.
-            if (isPlaying) {
-                playMp3();
-            }
             isFromLinkClick = true;
             if (nlindex >= 0 && mlindex <= clickableHtmlBuilder.length()) {
                 clickableHtmlBuilder.setSpan(mForegroundColorSpan, nlindex + 1, mlindex + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1028,10 +1028,14 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
             }
 
 
-            // The bounds are updated last so the scroll check above compares against the
+            // The bounds are updated after the scroll check so it compares against the
             // previously tracked sentence.
             lastprogressTime = currentTime;
             lastendTime = endTime;
+            // While playing, playback restarts at the tapped sentence's start.
+            if (isPlaying) {
+                playMp3();
+            }
         } catch (Exception e) {
             ExceptionUtil.handleException(e, "ListeningTextFrame##doLinkClick");
         }
