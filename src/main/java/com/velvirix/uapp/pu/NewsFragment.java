@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,9 @@ public class NewsFragment extends BaseFragment {
         OkHttpClientManager.postAsyn(Define.NEWS_RESOURCE, new OkHttpClientManager.ResultCallback<HttpCallbResult<BrowDeatilBean>>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "与服务器连接异常,数据获取失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
