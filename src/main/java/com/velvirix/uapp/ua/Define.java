@@ -259,7 +259,7 @@ public class Define {
         } catch (IOException e) {
             ExceptionUtil.handleException(e, "Define##FileDescriptor");
         }
-        return fileDescriptor.getFileDescriptor();
+        return fileDescriptor == null ? null : fileDescriptor.getFileDescriptor();
     }
 
     /**
