@@ -100,6 +100,8 @@ public class SubjectWordAdapter extends BaseAdapter {
             holder.tv_yinbiao.setText(wdDetails.getSecondYinbiao());
         } else if (!StringUtils.isBlank(wdDetails.getDefualtYinbiao())) {
             holder.tv_yinbiao.setText(wdDetails.getDefualtYinbiao());
+        } else {
+            holder.tv_yinbiao.setText("");
         }
         //设置translation
         holder.tv_trans.setText(wdDetails.getTrans());
