@@ -119,6 +119,7 @@ public class SubjectWordDetailsAdapter extends BaseAdapter {
             // four-item limit.
             mainLineaeLayout.addView(tv);
         }
+        ta.recycle();
         // With more than four children, a toggle is added as the last child, and the row starts
         // collapsed.
         if (mainLineaeLayout.getChildCount() > 4) {
