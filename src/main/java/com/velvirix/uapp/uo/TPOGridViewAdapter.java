@@ -24,6 +24,7 @@ import com.velvirix.uapp.uy.MediaServiceHelper;
 import com.velvirix.uapp.widge.RoundProgressBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -41,7 +42,7 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
     private Timer mTimer = null;
     private Messenger downloadFileServiceMessager = null;
     private BlockingQueue<TPOGridItem> downLoadQueue = new LinkedBlockingQueue<TPOGridItem>();
-    private List<TPOGridItem> currentDownLoadTask = new ArrayList<TPOGridItem>();
+    private List<TPOGridItem> currentDownLoadTask = Collections.synchronizedList(new ArrayList<TPOGridItem>());
     private static final int DOWNLOADCOUNT = 2; // 同时下载的任务数
     //定义一个Handler监听来自后台服务下载线程的消息
     private Handler mHandler = new Handler() {
@@ -114,8 +115,8 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
                     // currentDownLoadTask stay in that list.
                     while (downLoadQueue.size() > 0) {
                         TPOGridItem task2 = downLoadQueue.poll();
-                        task2.setDownloading(false);
                         if (task2 != null) {
+                            task2.setDownloading(false);
                             notifyItemChanged(task2.getPosition());
                         }
                     }
@@ -171,6 +172,7 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
         // icon, and any other status shows the finished look.
         if (!item.isDownloading()) {
             if (item.getStatus() == 0) {
+                holder.tv_title.setGravity(holder.defaultGravity);
                 holder.iv_more.setVisibility(View.VISIBLE);
                 holder.rpb.setVisibility(View.INVISIBLE);
                 holder.tv_title.setTextSize(10);
@@ -183,6 +185,9 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
                 holder.iv_forground.setAlpha(20);
             }
         } else {
+            holder.tv_title.setGravity(holder.defaultGravity);
+            holder.tv_title.setTextSize(10);
+            holder.iv_forground.setAlpha(150);
             holder.iv_more.setVisibility(View.GONE);
             holder.rpb.setVisibility(View.VISIBLE);
             holder.rpb.setProgress(item.getLength());
@@ -236,8 +241,11 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
                 // The contains check keeps the same item from being queued twice.
                 if (!downLoadQueue.contains(items.get(position))) {
                     downLoadQueue.offer(tpoItem);
-                    // Each call that queues an item schedules its own timer, ticking every second
-                    // after a one-second delay. mTimer keeps only the latest one.
+                    // Each call that queues an item replaces the timer with a new one, ticking
+                    // every second after a one-second delay.
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     mTimer = new Timer();
                     mTimer.schedule(new MyTimerTask(), 1000, 1000);
                     //通知主界面修改按钮
@@ -263,16 +271,22 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
             if (AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 // At most DOWNLOADCOUNT (2) run at once. With one running and three queued, one
                 // tick starts one more and leaves two queued.
-                while (currentDownLoadTask.size() < DOWNLOADCOUNT && downLoadQueue.size() > 0) {
-                    TPOGridItem task = downLoadQueue.poll();
-                    currentDownLoadTask.add(task);
-                    Message startMsg = Message.obtain();
-                    startMsg.what = 9;
-                    startMsg.obj = task;
-                    try {
-                        downloadFileServiceMessager.send(startMsg);
-                    } catch (Exception e) {
-                        ExceptionUtil.handleException(e, "TPOGridViewAdapter##MyTimerTask");
+                synchronized (currentDownLoadTask) {
+                    while (currentDownLoadTask.size() < DOWNLOADCOUNT && downLoadQueue.size() > 0) {
+                        TPOGridItem task = downLoadQueue.poll();
+                        if (task == null) {
+                            break;
+                        }
+                        currentDownLoadTask.add(task);
+                        Message startMsg = Message.obtain();
+                        startMsg.what = 9;
+                        startMsg.obj = task;
+                        try {
+                            downloadFileServiceMessager.send(startMsg);
+                        } catch (Exception e) {
+                            ExceptionUtil.handleException(e, "TPOGridViewAdapter##MyTimerTask");
+                            mHandler.sendMessage(mHandler.obtainMessage(8, task.getId()));
+                        }
                     }
                 }
             }else{
@@ -297,7 +311,7 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
     public void downloadAll() {
         int hasNoDowning = 0;
         for (TPOGridItem item : items) {
-            if (item.getStatus() == 0) {
+            if (item.getStatus() == 0 && !item.isDownloading() && !downLoadQueue.contains(item)) {
                 downLoadQueue.offer(item);
                 item.setDownloading(true);
                 hasNoDowning++;
@@ -309,6 +323,9 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
         } else {
             //通知主界面修改按钮
             ((TPOActivity) mContext).changDownloadButton(false);
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             mTimer.schedule(new MyTimerTask(), 1000, 1000);
         }
@@ -337,10 +354,12 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
         ImageView iv_more;
         ImageView iv_forground;
         RoundProgressBar rpb;
+        int defaultGravity;
 
         public MyViewHolder(View view) {
             super(view);
             tv_title = (TextView) view.findViewById(R.id.tpo_small_title);
+            defaultGravity = tv_title.getGravity();
             rpb = (RoundProgressBar) view.findViewById(R.id.roundProgressBar);
             iv_icon = (ImageView) view.findViewById(R.id.tpo_icon);
             iv_more = (ImageView) view.findViewById(R.id.tpo_download);
@@ -355,18 +374,20 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
      */
     public void cancelDownload() { // 取消下载
         StringBuffer buffer = new StringBuffer();
-        for (int i = 0; i < currentDownLoadTask.size(); i++) {
-            if (currentDownLoadTask.get(i) != null) {
-                currentDownLoadTask.get(i).setDownloading(false);
-                if (i == (currentDownLoadTask.size() - 1)) {
-                    buffer.append(currentDownLoadTask.get(i).getId());
-                } else {
-                    buffer.append(currentDownLoadTask.get(i).getId())
-                            .append("#");
+        synchronized (currentDownLoadTask) {
+            for (int i = 0; i < currentDownLoadTask.size(); i++) {
+                if (currentDownLoadTask.get(i) != null) {
+                    currentDownLoadTask.get(i).setDownloading(false);
+                    if (i == (currentDownLoadTask.size() - 1)) {
+                        buffer.append(currentDownLoadTask.get(i).getId());
+                    } else {
+                        buffer.append(currentDownLoadTask.get(i).getId())
+                                .append("#");
+                    }
                 }
             }
+            currentDownLoadTask.clear();
         }
-        currentDownLoadTask.clear();
         if (mTimer != null) {
             mTimer.cancel();
         }
