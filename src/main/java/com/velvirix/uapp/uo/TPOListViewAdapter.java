@@ -134,6 +134,8 @@ public class TPOListViewAdapter extends BaseAdapter {
         } else {
             if (tpoItem.getIconId() == -1) {
                 viewHolder_others.clearTpo.setVisibility(View.GONE);
+            } else {
+                viewHolder_others.clearTpo.setVisibility(View.VISIBLE);
             }
             viewHolder_others.clearTpo.setOnClickListener(new View.OnClickListener() {
                 //Reading:0;Listening:4;Speaking:11;Writing:18;
