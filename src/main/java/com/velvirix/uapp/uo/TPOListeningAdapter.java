@@ -28,6 +28,7 @@ import com.velvirix.uapp.vn.PermissionUtils;
 import com.velvirix.uapp.widge.RoundProgressBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class TPOListeningAdapter extends BaseAdapter{
      * leave it on message 7 or 8.
      */
     private BlockingQueue<ListeningPart> downLoadQueue = new LinkedBlockingQueue<ListeningPart>();
-    private List<ListeningPart> currentDownLoadTask = new ArrayList<ListeningPart>();
+    private List<ListeningPart> currentDownLoadTask = Collections.synchronizedList(new ArrayList<ListeningPart>());
     private Timer mTimer = null;
     private String from;
     /**
@@ -74,6 +75,9 @@ public class TPOListeningAdapter extends BaseAdapter{
 				while (currentDownLoadTask.size() < DOWNLOADCOUNT
 						&& downLoadQueue.size() > 0) {
 					ListeningPart part = downLoadQueue.poll();
+					if (part == null) {
+						break;
+					}
 					currentDownLoadTask.add(part);
 					Message msg = Message.obtain();
 					msg.what = 17; // 开始下载任务
