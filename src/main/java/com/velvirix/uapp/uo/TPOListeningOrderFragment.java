@@ -141,6 +141,7 @@ public class TPOListeningOrderFragment extends Fragment implements View.OnClickL
 			if(i != 0){
 				for(int j = 0; j < i; j++){
 					Button button = new Button(getActivity());
+					button.setLayoutParams(layoutParams);
 					button.setGravity(Gravity.CENTER);
 					button.setVisibility(View.INVISIBLE);
 					linearLayout6.addView(button);
