@@ -27,6 +27,7 @@ import com.velvirix.uapp.vn.PermissionUtils;
 import com.velvirix.uapp.widge.RoundProgressBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 	// 下载的队列，每次下载3个，下载一个移走一个
 	private BlockingQueue<Integer> downLoadQueue = new LinkedBlockingQueue<Integer>();
 	// 保存当前正在下载的任务
-	private List<TeachingMaterialDetails> currentDownLoadTask = new ArrayList<TeachingMaterialDetails>();
+	private List<TeachingMaterialDetails> currentDownLoadTask = Collections.synchronizedList(new ArrayList<TeachingMaterialDetails>());
 
 	public TeachingMaterialDetailsAdapter(Context context, List<TeachingMaterialDetails> list) {
 		this.context = context;
@@ -264,6 +265,9 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 					downLoadQueue.offer(tmd.getId());
 					// Each accepted click creates a new Timer with a 1 s delay and a 1 s period,
 					// and replaces mTimer.
+					if (mTimer != null) {
+						mTimer.cancel();
+					}
 					mTimer = new Timer();
 					mTimer.schedule(new MyTimerTask(), 1000L, 1000L);
 					((TeachingMaterialDetailsActivity) context).changDownloadButton(false);
@@ -311,6 +315,9 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 			Toast.makeText(context, "没有需要下载的文件", Toast.LENGTH_SHORT).show();
 		} else {
 			((TeachingMaterialDetailsActivity) context).changDownloadButton(false);
+			if (mTimer != null) {
+				mTimer.cancel();
+			}
 			mTimer = new Timer();
 			mTimer.schedule(new MyTimerTask(), 1000L, 1000L);
 		}
