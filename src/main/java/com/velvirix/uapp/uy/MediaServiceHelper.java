@@ -21,6 +21,7 @@ public class MediaServiceHelper {
     private AbstractAppActivity bindDfsServiceActivity;
     private AbstractAppActivity bindArsServiceActivity;
     Context cxt;
+    private Context apsBindCxt;
     AudioPlayService mService; //声明对象
     DownloadFileService downloadService;
     AudioRecordService recordService;
@@ -70,10 +71,9 @@ public class MediaServiceHelper {
     }
 
     public void initService() {
-        // The field is filled before binding, so a second call skips starting and binding.
-        // onServiceConnected then replaces it with the service's own instance.
-        if (mService == null) {
-            mService = new AudioPlayService();
+        // The connection is kept until unbind, so a second call skips starting and binding.
+        // onServiceConnected then fills the field with the service's own instance.
+        if (mService == null && apsConn == null) {
             Intent intent = new Intent(cxt, AudioPlayService.class);
             apsConn = new ServiceConnection() {
                 @Override
@@ -84,20 +84,20 @@ public class MediaServiceHelper {
 
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
-                    // Clearing the field lets the next initService call start and bind again.
+                    // The binding stays registered, so the system reconnects it when the service restarts.
                     mService = null;
                 }
             };
             // The service is started before it is bound, so it keeps running after unbind until it
             // is stopped.
             cxt.startService(intent);
+            apsBindCxt = cxt;
             cxt.bindService(intent, apsConn, Context.BIND_AUTO_CREATE);
         }
     }
 
     public void initDownloadService() {
-        // Same guard as initService: the field is non-null from here on, so repeat calls do
-        // nothing.
+        // The field is non-null from here on, so repeat calls do nothing.
         if (downloadService == null) {
             downloadService = new DownloadFileService();
             Intent intent = new Intent(cxt, DownloadFileService.class);
@@ -119,7 +119,7 @@ public class MediaServiceHelper {
     }
 
     public void initAudioRecordService() {
-        // Same guard as initService, applied to the record service.
+        // Same guard as initDownloadService, applied to the record service.
         if (recordService == null) {
             recordService = new AudioRecordService();
             Intent intent = new Intent(cxt, AudioRecordService.class);
@@ -145,10 +145,12 @@ public class MediaServiceHelper {
         // Skips the call if this connection was never created. Unbinding an unregistered
         // connection throws. That exception is caught and logged, and the service field is left as
         // it was.
-        if (cxt != null && apsConn != null) {
+        if (apsBindCxt != null && apsConn != null) {
             try {
-                cxt.unbindService(apsConn);
+                apsBindCxt.unbindService(apsConn);
                 mService = null;
+                apsConn = null;
+                apsBindCxt = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,7 +181,7 @@ public class MediaServiceHelper {
 
 
     /**
-     * Before the binder connects, this returns the instance created in initService. After an
+     * Before the binder connects, this returns null. After an
      * unbind or a disconnect it returns null.
      */
     public AudioPlayService getAudioPlayService() {
