@@ -64,10 +64,11 @@ public class RegisterThread extends Thread {
     }
 
     private void doPost() {
+        HttpURLConnection conn = null;
         try {
             //建立连接
             URL httpUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) httpUrl.openConnection();
+            conn = (HttpURLConnection) httpUrl.openConnection();
             //设置参数
             conn.setConnectTimeout(5000);   //设置连接超时时间
             conn.setRequestMethod("POST");   //设置以Post方式提交数据
@@ -78,6 +79,7 @@ public class RegisterThread extends Thread {
             // After URL encoding the body is plain ASCII, so the platform's default charset does
             // not change the bytes.
             out.write(param.getBytes());
+            out.close();
             //读取响应
             if (conn.getResponseCode() == 200) {
                 StringBuffer sb = new StringBuffer();
@@ -88,6 +90,7 @@ public class RegisterThread extends Thread {
                 while ((line = br.readLine()) != null) {  //BufferedReader特有功能，一次读取一行数据
                     sb.append(line);
                 }
+                br.close();
                 try {
                     JSONObject jsonObject = new JSONObject(sb.toString());
                     // The server's "status" string is shown exactly as sent. If the key is
@@ -105,6 +108,10 @@ public class RegisterThread extends Thread {
             // may be null.
             Message msg = handler.obtainMessage(MSG_INIT, e.getMessage());  //传递信息
             msg.sendToTarget();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
