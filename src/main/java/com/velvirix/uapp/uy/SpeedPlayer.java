@@ -12,6 +12,7 @@ import com.velvirix.uapp.media.MediaPlayer;
 public class SpeedPlayer {
     private MediaPlayer speedPlayer;
     private boolean isPreparing = false;
+    private boolean pauseRequested = false;
     private Context mContext;
 
     public boolean isPlaying() {
@@ -24,6 +25,7 @@ public class SpeedPlayer {
     }
 
     public void pause() {
+        if (isPreparing) pauseRequested = true;
         if (speedPlayer.isPlaying()) speedPlayer.pause();
     }
 
@@ -45,6 +47,7 @@ public class SpeedPlayer {
 
     public void playAtPosition() {
         try {
+            pauseRequested = false;
             // While a prepare is in progress, a repeat call only updates the speed. It does not
             // reset the player midway.
             if (isPreparing) {
@@ -93,7 +96,7 @@ public class SpeedPlayer {
                             @Override
                             public void onSeekComplete(MediaPlayer mp) {
                                 try {
-                                    speedPlayer.start();
+                                    if (!pauseRequested) speedPlayer.start();
                                     isPreparing = false;
                                 } catch (Exception e) {
                                     isPreparing = false;
