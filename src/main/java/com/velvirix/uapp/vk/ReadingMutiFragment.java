@@ -369,9 +369,9 @@ public class ReadingMutiFragment extends BaseReadingQuestionTypeFragment impleme
                 question2.setCount(question2.getCount() + 1);
                 uDao.updateWrongQuestion(question2);
             }
-            // rCount and wCount keep the values loaded in onCreateView, so the label shows at most
-            // one more than those.
-            tv_doCount.setText("做题次数: 做对" + (rCount + 1) + "次, 做错" + wCount + "次");
+            // rCount and wCount start from the values loaded in onCreateView and grow with each
+            // recorded attempt.
+            tv_doCount.setText("做题次数: 做对" + (++rCount) + "次, 做错" + wCount + "次");
         } else {
             // A wrong answer creates or bumps the wrong record and resets its status to 0.
             if (question1 == null) {
@@ -392,7 +392,7 @@ public class ReadingMutiFragment extends BaseReadingQuestionTypeFragment impleme
                 question1.setCount(question1.getCount() + 1);
                 uDao.updateWrongQuestion(question1);
             }
-            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (wCount + 1) + "次");
+            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (++wCount) + "次");
         }
         Message msg = Message.obtain();
         // The messenger receives what=32 after every recorded tap. A RemoteException is only
@@ -498,11 +498,13 @@ public class ReadingMutiFragment extends BaseReadingQuestionTypeFragment impleme
                         ipt.putExtra("keyWord", keyWord);
                         ipt.putExtra("count", keywordCount);
                         startActivity(ipt);
+                        count = 0;
+                        firClick = 0;
+                    } else {
+                        // The second tap of a slow pair becomes the first tap of a new double tap.
+                        count = 1;
+                        firClick = secClick;
                     }
-                    // The counter resets after every second tap, quick enough or not, so the
-                    // second tap of a slow pair never starts a new double tap.
-                    count = 0;
-                    firClick = 0;
                     secClick = 0;
                 }
             }
