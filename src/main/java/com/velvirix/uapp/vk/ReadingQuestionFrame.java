@@ -59,6 +59,7 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
     private long currentTimeIntoProblem;
     protected boolean isVisible = false;
     private boolean isPrepared = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -258,7 +259,8 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
         // The pager indexes mFragments, so page numbers follow the filtered list.
         mAdapter = new ReadingFragmentViewPagerAdapter(getFragmentManager(), mViewPager, mFragments);
         mViewPager.setAdapter(mAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) mViewPager.removeOnPageChangeListener(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
