@@ -408,7 +408,7 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
 
                 readingQuestionFrameCallBackListener.btnAanalysisUnselected();
 
-                break;
+                return;
 
             case R.id.rb_frr_questionA:
 
@@ -524,9 +524,9 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
                 userRecordDAO.updateWrongQuestion(rightQuestion);
             }
 
-            // rCount and wCount were read when the view was created, so the label adds one to the
-            // stored value rather than querying again.
-            tv_doCount.setText("做题次数: 做对" + (rCount + 1) + "次, 做错" + wCount + "次");
+            // rCount and wCount were read when the view was created and are advanced here with each
+            // recorded answer rather than queried again.
+            tv_doCount.setText("做题次数: 做对" + (++rCount) + "次, 做错" + wCount + "次");
 
 
         } else {
@@ -551,7 +551,7 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
                 userRecordDAO.updateWrongQuestion(wrongQuestion);
             }
 
-            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (wCount + 1) + "次");
+            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (++wCount) + "次");
         }
         // Tells the host through readingTPOMessager that an answer was recorded, using what = 32.
         // A send failure is only passed to ExceptionUtil.
