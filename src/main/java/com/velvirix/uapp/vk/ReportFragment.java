@@ -52,8 +52,8 @@ public class ReportFragment extends Fragment {
      */
     private Map<Integer, Integer> sectionMap = new HashMap<>();
     /**
-     * Static, so every ReportFragment shares it and nothing here resets it. A later instance
-     * continues numbering from the value an earlier one left.
+     * Static, so every ReportFragment shares it. initView resets it to 1 before numbering the
+     * cells.
      */
     private static int section = 1;
     private TextView tv_current_score_title;
@@ -81,6 +81,9 @@ public class ReportFragment extends Fragment {
         tv_current_score = root.findViewById(R.id.tv_current_score);
         mStickyGridHeadersGridView = root.findViewById(R.id.StickyGridHeadersGridView);
         tv_current_score.setText(String.valueOf(Score));
+        answerSheetDetails.clear();
+        sectionMap.clear();
+        section = 1;
         // Only "reading" and "listening" fill the list. Any other module leaves the grid empty.
         if ("reading".equals(tpoModule)) {
             tv_current_score_title.setText(R.string.reading_current_score);
@@ -192,11 +195,10 @@ public class ReportFragment extends Fragment {
                                 simpleAnswerSheet.setStatus(0);
                             } else {
                                 try {
-                                    // The operands are the reverse of the reading branch, so a
-                                    // null correct answer throws. The exception goes to
-                                    // ExceptionUtil and the status is left unset.
-                                    if (userInfo.getCorrectAnswer().equals(
-                                            userInfo.getUserAnswer())) {
+                                    // A null correct answer does not throw here. It compares
+                                    // unequal and gives status 2.
+                                    if (userInfo.getUserAnswer().equals(
+                                            userInfo.getCorrectAnswer())) {
                                         simpleAnswerSheet.setStatus(1);
                                     } else {
                                         simpleAnswerSheet.setStatus(2);
@@ -269,6 +271,7 @@ public class ReportFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disMissProgress();
         // Dropping the reference makes any later createProgressBar build a new dialog instead of
         // reusing this one.
         progressBar = null;
