@@ -195,6 +195,8 @@ public class ParserTPO {
 					part.getQuestions().add(questionDetail);
 			}
 			// 取得对应的录音原文
+			if (part == null)
+				return;
 			ListeningTopic topic = (ListeningTopic) ((Question) part.getQuestions().get(0))
 					.getTopic();
 			// The part script is loaded only when the shared topic has none, so an already
