@@ -589,6 +589,7 @@ public class EWEdittext extends EditText {
 			if (msg.what == LONGPRESS) {
 				noticeActivityDisenableScrollView();
 				isLongPressState = true;
+				mSelectedWord = null;
 				Bundle bundle = msg.getData();
 				int pressX = bundle.getInt("X");
 				int rawX = bundle.getInt("RawX");
@@ -596,7 +597,7 @@ public class EWEdittext extends EditText {
 				int rawY = bundle.getInt("RawY");
 				if (!isMoved)
 					trySelectWord(pressX, pressY);
-				resBitmap = getBitmap(activity, rawX - WIDTH / 2, rawY - HEIGHT / 2, WIDTH, WIDTH);
+				resBitmap = getBitmap(activity, rawX - WIDTH / 2, rawY - HEIGHT / 2, WIDTH, HEIGHT);
 				calculate(rawX, rawY, 0);
 			}
 		}
