@@ -79,7 +79,7 @@ public class EWListView extends LinearLayout {
                 }
 
                 resBitmap = getBitmap(activity, rawX - WIDTH / 2,
-                        rawY - HEIGHT / 2, WIDTH, WIDTH);
+                        rawY - HEIGHT / 2, WIDTH, HEIGHT);
                 calculate(rawX, rawY, 0);
             }
         };
@@ -289,6 +289,11 @@ public class EWListView extends LinearLayout {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                if (ewListViewCallBackListener != null) {
+                    ewListViewCallBackListener.noticeActivityEnableScrollView();
+                }
+                removeCallbacks(showZoom);
+                popup.dismiss();
                 cleanLongPress();
                 break;
         }
