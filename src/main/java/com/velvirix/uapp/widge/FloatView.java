@@ -41,7 +41,7 @@ public class FloatView extends Chronometer {
 		int statusBarHeight = frame.top - 48;
 		System.out.println("statusBarHeight:" + statusBarHeight);
 		// 获取相对屏幕的坐标，即以屏幕左上角为原点
-		x = -event.getRawX();
+		x = event.getRawX();
 		y = event.getRawY() - statusBarHeight;
 		Log.i("tag", "currX" + x + "====currY" + y);
 
@@ -60,8 +60,8 @@ public class FloatView extends Chronometer {
 		case MotionEvent.ACTION_UP:
 			updateViewPosition();
 			mTouchX = mTouchY = 0;
-			// Counts as a click only when x - mStartX and y - mStartY are both under 5.
-			if (x - mStartX < 5.0 && y - mStartY < 5.0) {
+			// Counts as a click only when |x - mStartX| and |y - mStartY| are both under 5.
+			if (Math.abs(x - mStartX) < 5.0 && Math.abs(y - mStartY) < 5.0) {
 				if (mClickListener != null)
 					mClickListener.onClick(this);
 			}
