@@ -52,7 +52,7 @@ public class ImageButtonTabHome extends LinearLayout {
                 int size = (int) a.getDimension(attr, TypedValue.applyDimension(  
                         TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));  
                   
-            	textView.setTextSize(size);  
+            	textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);  
                 break;  
             }  
         }  
