@@ -25,6 +25,8 @@ public class OptionView extends LinearLayout {
 
     public OptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.option_layout, this, true);
+        initView();
     }
 
     private void initView() {
