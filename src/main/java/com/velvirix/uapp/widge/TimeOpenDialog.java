@@ -237,11 +237,13 @@ public class TimeOpenDialog extends PopupWindow implements View.OnClickListener 
                     ICollectQuestionDao collectQuestionDao=new CollectQuestionDao(mContext);
                     if(isCollect){
                         collectQuestionDao.deleteCollectQuestion(collectQuestion);
+                        isCollect=false;
 
                         tv_collect.setText("收藏");
                         Toast.makeText(mContext,"取消收藏成功",Toast.LENGTH_SHORT).show();
                     }else{
                         collectQuestionDao.insertCollectQuestion(collectQuestion);
+                        isCollect=true;
                         tv_collect.setText("取消收藏");
                         Toast.makeText(mContext,"收藏成功",Toast.LENGTH_SHORT).show();
 
