@@ -113,9 +113,8 @@ public class WordPopupWindow extends PopupWindow implements View.OnClickListener
             tv_wordDialog_word=(TextView)view.findViewById(R.id.tv_wordDialog_word);
             tv_wordDialog_word.setText(word.getW());
             tv_wordDialog_ps=(TextView)view.findViewById(R.id.tv_wordDialog_ps);
-            // The second phonetic wins when it is non-empty. A null value throws here, and the
-            // exception is caught below.
-            if (!word.getSecondYinbiao().equals("")) {
+            // The second phonetic wins when it is non-null and non-empty.
+            if (word.getSecondYinbiao() != null && !word.getSecondYinbiao().equals("")) {
                 tv_wordDialog_ps.setText(word.getSecondYinbiao());
             } else {
                 tv_wordDialog_ps.setText(word.getDefualtYinbiao());
@@ -181,7 +180,7 @@ public class WordPopupWindow extends PopupWindow implements View.OnClickListener
             }
             this.word=word;
             tv_wordDialog_word.setText(this.word.getW());
-            if (!this.word.getSecondYinbiao().equals("")) {
+            if (this.word.getSecondYinbiao() != null && !this.word.getSecondYinbiao().equals("")) {
                 tv_wordDialog_ps.setText(this.word.getSecondYinbiao());
             } else {
                 tv_wordDialog_ps.setText(this.word.getDefualtYinbiao());
@@ -274,14 +273,15 @@ public class WordPopupWindow extends PopupWindow implements View.OnClickListener
         if (addWordsPopupwindow != null) {
             addWordsPopupwindow.dismiss();
         }
-        if(mediaPlayer !=null)
+        if(mediaPlayer !=null) {
             if (mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                // Nulling after release makes playAudio return early instead of using a released
-                // player.
-                mediaPlayer=null;
             }
+            mediaPlayer.release();
+            // Nulling after release makes playAudio return early instead of using a released
+            // player.
+            mediaPlayer=null;
+        }
     }
 
 
