@@ -43,12 +43,14 @@ public class DBManager {
             return database;
         } else {
             // 从assets复制数据库
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 dbFile.createNewFile(); //创建新文件
-                FileOutputStream fos = new FileOutputStream(dbFile);
+                fos = new FileOutputStream(dbFile);
                 // The asset is picked by DB_VERSION, but the target file name comes from DB_NAME,
                 // so the two are chosen separately.
-                InputStream is = context.getAssets().open(Define.getMeiliDB(Define.DB_VERSION));
+                is = context.getAssets().open(Define.getMeiliDB(Define.DB_VERSION));
                 byte[] buffer = new byte[1024];
                 int len = -1;
                 while ((len = is.read(buffer)) != -1) {
@@ -63,6 +65,8 @@ public class DBManager {
                 return database;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (is != null) try { is.close(); } catch (Exception ignored) { }
+                if (fos != null) try { fos.close(); } catch (Exception ignored) { }
                 dbFile.delete();
                 // Any copy or open failure yields null. Callers must handle null, and the next
                 // getSqlDB call tries again.
