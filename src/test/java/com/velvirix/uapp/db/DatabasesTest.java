@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -19,6 +20,7 @@ import com.velvirix.uapp.bn.ListeningQuestionDetail;
 import com.velvirix.uapp.cv.FileUtils;
 import com.velvirix.uapp.pu.ListeningTopic;
 import com.velvirix.uapp.ua.CurrentTPO;
+import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.ui.CollectQuestion;
 import com.velvirix.uapp.ui.Constants;
 import com.velvirix.uapp.uo.TPOStatus;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,6 +168,21 @@ public class DatabasesTest {
             assertEquals("tpo" + lp.getTponumber() + "_l1.mp3", lp.getMp3());
         }
         assertEquals(Arrays.asList(1, 2), sets);
+    }
+
+    /** A first-start copy of the question bank that fails is made again on the next open. */
+    @Test
+    public void failedAssetCopyIsRetried() {
+        DBManager.getInstance().closeDB();
+        new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/db/", Define.DB_NAME).delete();
+        int version = Define.DB_VERSION;
+        Define.DB_VERSION = 0; // no meili0.db asset: the copy fails
+        try {
+            assertNull(DBManager.getInstance().getSqlDB(context));
+        } finally {
+            Define.DB_VERSION = version;
+        }
+        assertEquals(2, new PartDAO(context).getListeningPartByTopicTypeExceptOG(1).size());
     }
 
     /** Subject words with their details and TPO sentences, and a dictionary look-up. */
