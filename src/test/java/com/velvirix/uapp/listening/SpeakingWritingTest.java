@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -154,6 +155,21 @@ public class SpeakingWritingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void stickyPlayerStartsFromItsDraggedSpot() throws Exception {
+        TPOActivity tpo = openTpo();
+        ((ListView) tpo.findViewById(R.id.tpolistView)).performItemClick(null, 14, 14);
+        Host.waitFor(() -> shown(tpo, SpeakingTextFrame.class) != null);
+        View page = shown(tpo, SpeakingTextFrame.class).getView();
+        Host.waitFor(() -> "00:26".equals(((TextView) page.findViewById(R.id.pop_tv_spaeking_totalTime)).getText().toString()));
+        SeekBar sticky = page.findViewById(R.id.pop_seekBar_speaking_frame);
+        sticky.setProgress(50);
+        shadowOf(sticky).getOnSeekBarChangeListener().onStopTrackingTouch(sticky);
+        page.findViewById(R.id.pop_fl_speaking_playorpause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(13000, TestSupport.<TrackInfo>field(Host.play, "mTrackInfo").getStartPosition());
     }
 
     private static PopupWindow popup() {
