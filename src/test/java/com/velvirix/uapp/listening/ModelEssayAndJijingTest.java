@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import com.velvirix.uapp.activity.JijingDetailsActivity;
 import com.velvirix.uapp.activity.JijingWritingActivity;
 import com.velvirix.uapp.activity.SpokenRecordingModelessayActivity;
 import com.velvirix.uapp.ap.RecordingModelEssayActivity;
+import com.velvirix.uapp.ha.JijingSpeaking;
 import com.velvirix.uapp.ap.RecordingModelEssayPlayActivity;
 import com.velvirix.uapp.stubserver.StubServer;
 import com.velvirix.uapp.ua.Define;
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** Model essays list and play; recalled-question sets list, open and page to the chosen question. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,15 @@ public class ModelEssayAndJijingTest {
         play.findViewById(R.id.iv_recording_modelessayplay_play).performClick();
         Host.waitFor(() -> !Host.play.trackInfoMap.isEmpty());
         assertFalse(Host.play.trackInfoMap.isEmpty());
+    }
+
+    @Test
+    public void jijingWritingWithNoQuestionsIgnoresTheModelEssayButton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JijingWritingActivity.class)
+                .putParcelableArrayListExtra("jijingSpeakingList", new ArrayList<JijingSpeaking>());
+        JijingWritingActivity writing = Robolectric.buildActivity(JijingWritingActivity.class, intent).setup().get();
+        writing.findViewById(R.id.jijing_speaking_modelessay).performClick();
+        assertEquals(0, ((ViewPager) writing.findViewById(R.id.jijing_speaking_main)).getAdapter().getCount());
     }
 
     @Test
