@@ -23,6 +23,7 @@ import com.velvirix.uapp.uy.MediaServiceHelper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Plays one word audio file through AudioPlayService using Messenger messages. Each message is
@@ -50,6 +51,9 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
      * Formats milliseconds as minutes and seconds only, so 61 minutes shows as 01:00.
      */
     private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+    {
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
