@@ -28,6 +28,7 @@ import com.velvirix.uapp.uy.MediaServiceHelper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Plays one model essay's audio through AudioPlayService using Messenger messages, and shows its
@@ -64,6 +65,9 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 	 * Formats millisecond values from the service as minutes and seconds.
 	 */
 	private SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+	{
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
