@@ -489,8 +489,8 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                 currentTimes=1.0f;
                 return;
             }
-            // Speeds above 1 need speed support. Without it, isClickSpeed latches, and nothing is
-            // played again until the activity is recreated.
+            // Speeds above 1 need speed support. Without it, isClickSpeed latches, and later plays
+            // run at 1.0 until the activity is recreated.
             if(currentTimes>1&&!AppContext.getAppContext().isSpeedSupport()){
                 Toast.makeText(AppContext.getContextObject(),
                         "请退出程序再次打开实现变速!", Toast.LENGTH_SHORT).show();
@@ -539,7 +539,6 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
             isPlaying=true;
             if(isClickSpeed){
                 currentTimes=1.0f;
-                return;
             }
             if(currentTimes>1&&!AppContext.getAppContext().isSpeedSupport()){
                 Toast.makeText(AppContext.getContextObject(),
@@ -611,7 +610,6 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                         isPlaying=true;
                         if(isClickSpeed){
                             currentTimes=1.0f;
-                            return;
                         }
                         if(currentTimes>1&&!AppContext.getAppContext().isSpeedSupport()){
                             Toast.makeText(AppContext.getContextObject(),
