@@ -1302,6 +1302,10 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 		try {
 			// Zeroing count makes a finish that arrives after pausing stop instead of replaying.
 			count = 0;
+			if (mHandler != null) {
+				mHandler.removeCallbacks(doPlayRunnable1);
+				mHandler.removeCallbacks(doPlayRunnable2);
+			}
 			Message message = Message.obtain();
 			message.what = 3;
 			message.arg2 = sessionId;
