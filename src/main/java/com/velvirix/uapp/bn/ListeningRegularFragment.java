@@ -493,7 +493,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 				userInfo.setTpoNum(detail.getTpoNum());
 				userInfo.setMoudle("listening");
 				userInfo.setPartNum(detail.getPartNum());
-				userInfo.setQuestionNum(qNumber+1);
+				userInfo.setQuestionNum(detail.getqNum());
 				userInfo.setCorrectAnswer(detail.getCorrectAnswer());
 				userInfo.setType(type);
 				detail.setUserInfo(userInfo);
