@@ -3,6 +3,7 @@ package com.velvirix.uapp.practice;
 import static com.velvirix.uapp.practice.PracticeSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,10 +13,13 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.Fragment;
 
 import com.velvirix.uapp.R;
+import com.velvirix.uapp.UserInfo;
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.ak.SubmitAccountPasswordActivity;
+import com.velvirix.uapp.base.DownloadOrUploadDB;
 import com.velvirix.uapp.ap.MainActivity;
 import com.velvirix.uapp.db.DBTool;
+import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.db.UserRecordDAO;
 import com.velvirix.uapp.db.WordDAO;
 import com.velvirix.uapp.stubserver.StubServer;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
@@ -105,5 +110,32 @@ public class BackupTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("沙丘", new WordDAO(app).getwordListFromWord("dune").getMeaning());
         assertEquals(1, new UserRecordDAO(app).getTotalCountByStatus(0, "reading", 0));
+    }
+
+    @Test
+    public void anEmptyFieldIsRestoredEmpty() throws Exception {
+        PracticeSupport.login(app, "demo01", "demo123");
+        UserInfo answer = new UserInfo();          // an answer without a note
+        answer.setTpoNum(1);
+        answer.setMoudle("reading");
+        answer.setPartNum(1);
+        answer.setQuestionNum(1);
+        answer.setType("tpo");
+        answer.setUserAnswer("A");
+        new UserInfoDAO(app).insertUserInfo(answer);
+        new DownloadOrUploadDB(app).Upload();
+        idleUntil(() -> !new File(Define.JSON_USERINFO_PATH).exists());   // deleted once uploaded
+
+        Data.instance = null;
+        PracticeSupport.login(app, "demo01", "demo123");
+        boolean[] done = new boolean[1];
+        DownloadOrUploadDB restore = new DownloadOrUploadDB(app);
+        restore.setDownloadDataListener(new DownloadOrUploadDB.DownloadDataListener() {
+            public void handleSuccess() { done[0] = true; }
+            public void handleFail() { }
+        });
+        restore.Download();
+        idleUntil(() -> done[0]);
+        assertNull(new UserInfoDAO(app).getUserInfo(1, "reading", 1, 1, "tpo").getNote());
     }
 }
