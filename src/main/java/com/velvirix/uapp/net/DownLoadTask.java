@@ -5,8 +5,8 @@ import android.os.Messenger;
 public abstract class DownLoadTask {
     protected DownloadFileService service = null;
     protected Messenger tMDAdapterMessager = null;
-    protected boolean isPause = false;
-    protected boolean isError = false;
+    protected volatile boolean isPause = false;
+    protected volatile boolean isError = false;
 
     public abstract void download();
 
