@@ -33,9 +33,9 @@ import java.util.TimerTask;
 public class DownloadTPOTask extends DownLoadTask {
 
     private Timer mTimer = new Timer();
-    private boolean isDownloadFinshed = false;
-    private long Finished = 0;
-    private long Total = 0;
+    private volatile boolean isDownloadFinshed = false;
+    private volatile long Finished = 0;
+    private volatile long Total = 0;
     private TPOGridItem item;
     private Call call;
 
@@ -48,10 +48,11 @@ public class DownloadTPOTask extends DownLoadTask {
     @Override
     public void download() {
         try {
-            // With no network, isError is set but no timer is scheduled, so nothing reports it.
+            // With no network, isError is set and the timer reports it.
             if (!AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 Toast.makeText(AppContext.getContextObject(),AppContext.getContextObject().getResources().getString(R.string.NetworkConnected_Error),Toast.LENGTH_SHORT).show();
                 isError = true;
+                mTimer.schedule(new MyTimerTask(), 500, 500);
                 return;
             }
             final String fileDirMp3 = Define.getBaseTpoSpeakFilePath();
