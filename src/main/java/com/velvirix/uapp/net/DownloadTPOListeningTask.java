@@ -29,9 +29,9 @@ public class DownloadTPOListeningTask extends DownLoadTask {
      * every 500 ms.
      */
     private Timer mTimer = new Timer();
-    private boolean isDownloadFinshed = false;
-    private long Finished = 0;
-    private long Total = 0;
+    private volatile boolean isDownloadFinshed = false;
+    private volatile long Finished = 0;
+    private volatile long Total = 0;
     private ListeningPart listingPart;
     private Call call;
 
@@ -44,11 +44,11 @@ public class DownloadTPOListeningTask extends DownLoadTask {
     @Override
     public void download() {
         try {
-            // With no network, the timer is never scheduled, so isError is set but never reported
-            // from here.
+            // With no network, isError is set and the timer reports it.
             if (!AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 Toast.makeText(AppContext.getContextObject(), AppContext.getContextObject().getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
                 isError = true;
+                mTimer.schedule(new MyTimerTask(), 500, 500);
                 return;
             }
             String fileDirMp3 = Define.getBaseTpoSpeakFilePath();
