@@ -36,9 +36,9 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
      * them into messages for the adapter.
      */
     private Timer mTimer = new Timer();
-    private boolean isDownloadFinshed = false;
-    private long Finished = 0;
-    private long Total = 0;
+    private volatile boolean isDownloadFinshed = false;
+    private volatile long Finished = 0;
+    private volatile long Total = 0;
     private ListeningPart listeningPart;
     private Call call;
 
@@ -56,12 +56,11 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
     public void download() {
 
         try {
-            // With no network, isError is set but the timer is never scheduled, so no error
-            // message (what = 8) is sent from here.
+            // With no network, isError is set and the timer reports it as what = 8.
             if (!AppContext.isNetworkConnected(AppContext.getContextObject())) {
                 Toast.makeText(AppContext.getContextObject(), AppContext.getContextObject().getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
                 isError = true;
-                mTimer.cancel();
+                mTimer.schedule(new MyTimerTask(), 500, 500);
                 return;
             }
             final String fileDirMp3 = Define.getBaseTpoSpeakFilePath();
