@@ -26,10 +26,10 @@ public class DownloadVocabularyTask extends DownLoadTask {
     private Call call;
     private Timer mTimer = new Timer();
 
-    private boolean isDownloadFinshed = false;
+    private volatile boolean isDownloadFinshed = false;
 
-    private long Finished = 0;
-    private long Total = 0;
+    private volatile long Finished = 0;
+    private volatile long Total = 0;
 
     public DownloadVocabularyTask(Messenger messager, VocabularyRadio radio, DownloadFileService service) {
         this.tMDAdapterMessager = messager;
