@@ -48,6 +48,7 @@ public class DownLoadMaterialTask extends DownLoadTask {
 								.getString(R.string.NetworkConnected_Error),
 						Toast.LENGTH_SHORT).show();
 				isError = true;
+				timer.schedule(new MyTimerTask(), 500, 500);
 				return;
 			}
 			final String saveFolderPathMp3 = Define
