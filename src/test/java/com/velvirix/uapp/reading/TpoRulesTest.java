@@ -108,6 +108,20 @@ public class TpoRulesTest {
         assertTrue(service.mTasks.isEmpty());
     }
 
+    @Test
+    public void cancelSkipsAnIdWhoseTaskHasAlreadyEnded() throws Exception {
+        DownloadFileService service = Robolectric.buildService(DownloadFileService.class).create().get();
+        RecordingTask running = new RecordingTask();
+        service.mTasks.put(7, running);
+        Message cancel = Message.obtain();
+        cancel.what = DownloadFileService.MSG_CANCLE;
+        // task 3 finished and its timer took it out of the map before the cancel arrived
+        cancel.obj = "3#7";
+        service.getDownloadMessager().send(cancel);
+        idleUntil(() -> running.cancelled);
+        assertTrue(service.mTasks.isEmpty());
+    }
+
     static class RecordingTask extends DownLoadTask {
         boolean cancelled;
 
