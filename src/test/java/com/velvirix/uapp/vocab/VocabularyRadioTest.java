@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +21,8 @@ import com.velvirix.uapp.fragment.Vocabulary21dayActivity;
 import com.velvirix.uapp.fragment.VocabularyRadioActivity;
 import com.velvirix.uapp.fragment.VocabularyRadioDetailsActivity;
 import com.velvirix.uapp.lib.SubjectSceneVocabularyActivity;
+import com.velvirix.uapp.net.DownloadFileService;
+import com.velvirix.uapp.net.DownloadVocabularyTask;
 import com.velvirix.uapp.stubserver.StubServer;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.ui.Constants;
@@ -82,6 +88,24 @@ public class VocabularyRadioTest {
         player.findViewById(R.id.iv_VRD_play).performClick();
         assertTrue(TestSupport.<Boolean>field(player, "isPlaying"));
         assertEquals(mp3.getPath(), TestSupport.<String>field(player, "mp3Path"));
+    }
+
+    @Test
+    public void anOfflineLessonDownloadReportsItsFailure() throws Exception {
+        DownloadFileService service = Robolectric.buildService(DownloadFileService.class).create().get();
+        int[] failed = {-1};
+        Messenger adapter = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 8) failed[0] = (Integer) msg.obj;
+            }
+        });
+        DownloadVocabularyTask task = new DownloadVocabularyTask(adapter, new VocabularyRadio(), service);
+        service.mTasks.put(0, task);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        task.download();
+        VocabSupport.waitFor(() -> failed[0] == 0);
+        assertTrue(service.mTasks.isEmpty());
     }
 
     @Test
