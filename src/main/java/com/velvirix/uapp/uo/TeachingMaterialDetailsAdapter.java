@@ -302,7 +302,7 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 	public void downloadAll() {
 		int count = 0;
 		for (TeachingMaterialDetails item : list) {
-			if (item.getStatus() == 0) {
+			if (item.getStatus() == 0 && !item.isDownloading()) {
 				downLoadQueue.offer(item.getId());
 				item.setDownloading(true);
 				count++;
