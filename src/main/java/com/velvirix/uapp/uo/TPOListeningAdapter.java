@@ -325,12 +325,13 @@ public class TPOListeningAdapter extends BaseAdapter{
     }
 
     /**
-     * Queues every part with status 0 and starts polling; with none, only a toast is shown.
+     * Queues every part with status 0 that is not already downloading and starts polling; with
+     * none, only a toast is shown.
      */
     public void downloadAll() {
     	int n=0;
     	for(ListeningPart element:parts){
-    		if(element.getStatus()==0){
+    		if(element.getStatus()==0&&!element.isDownloading()){
     			downLoadQueue.offer(element);
                 element.setDownloading(true);
                 n++;
