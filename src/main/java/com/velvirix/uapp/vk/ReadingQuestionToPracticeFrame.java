@@ -404,6 +404,7 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		disMissProgress();
 		// Cleared so that a later createProgressBar builds a new dialog instead of reusing this
 		// one.
 		progressBar = null;
