@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +107,20 @@ public class VocabularyRadioTest {
         task.download();
         VocabSupport.waitFor(() -> failed[0] == 0);
         assertTrue(service.mTasks.isEmpty());
+    }
+
+    @Test
+    public void sceneVocabularyDownloadAllStillWorksAfterRotation() {
+        ActivityController<SubjectSceneVocabularyActivity> controller = Robolectric.buildActivity(SubjectSceneVocabularyActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SubjectSceneVocabularyActivity scene = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ListView first = scene.findViewById(R.id.listview);
+        for (int i = 0; i < first.getAdapter().getCount(); i++) {
+            ((VocabularyRadio) first.getAdapter().getItem(i)).setStatus(1);
+        }
+        scene.findViewById(R.id.tv_subjectScene_downloadAll).performClick();
+        assertEquals("没有需要下载的文件", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
