@@ -3,6 +3,7 @@ package com.velvirix.uapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,15 @@ public class StartUpTest {
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("oa_name", "demo01").putString("oa_pass", "wrong123").commit();
         startApp();
+    }
+
+    @Test
+    public void leavingTheStartScreenAtOnceOpensNoOtherScreen() throws Exception {
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().pause().stop().destroy().get();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     /** Starts the launcher and returns the intent it opens once it has finished. */
