@@ -197,6 +197,9 @@ public class EWEdittext extends EditText {
 
 				break;
 			case MotionEvent.ACTION_CANCEL:
+				noticeActivityEnableScrollView();
+				removeCallbacks(showZoom);
+				popup.dismiss();
 				cleanLongPress();
 				break;
 			}
