@@ -61,6 +61,7 @@ public class EWListView extends LinearLayout {
                     ewListViewCallBackListener.noticeActivityDisenableScrollView();
                 }
                 isLongPressState = true;
+                word = null;
                 Bundle bundle = msg.getData();
                 int x = bundle.getInt("X");
                 int rawX = bundle.getInt("RawX");
