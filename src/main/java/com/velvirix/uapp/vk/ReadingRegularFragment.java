@@ -311,8 +311,7 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
 
     /**
      * Two ACTION_DOWN events closer together than Define.doubleClick open the zoom screen with the
-     * current passage text and keyword highlight settings. After every second tap the state is
-     * reset, whether it was fast enough or not. So a slow second tap does not count as the first
+     * current passage text and keyword highlight settings. A slow second tap becomes the first
      * tap of a new pair.
      */
     class onDoubleClick implements View.OnTouchListener{
@@ -346,9 +345,12 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
 
 
 
+                        count = 0;
+                        firClick = 0;
+                    } else {
+                        count = 1;
+                        firClick = secClick;
                     }
-                    count = 0;
-                    firClick = 0;
                     secClick = 0;
                 }
             }
