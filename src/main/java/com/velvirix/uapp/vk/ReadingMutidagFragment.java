@@ -606,11 +606,13 @@ public class ReadingMutidagFragment extends BaseReadingQuestionTypeFragment impl
                         intent.putExtra("keyWord", keyWord);
                         intent.putExtra("count", keyWordCount);
                         startActivity(intent);
+                        count = 0;
+                        firClick = 0;
+                    } else {
+                        // The second tap of a slow pair becomes the first tap of a new double tap.
+                        count = 1;
+                        firClick = secClick;
                     }
-                    // The pair is reset after every second tap, fast or not, so the next tap
-                    // always starts a new pair.
-                    count = 0;
-                    firClick = 0;
                     secClick = 0;
                 }
             }
