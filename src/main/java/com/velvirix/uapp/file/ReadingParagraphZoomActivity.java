@@ -94,8 +94,8 @@ public class ReadingParagraphZoomActivity extends BaseActivity implements EWList
 
     /**
      * Counts ACTION_DOWN events. A second down within Define.doubleClick ms of the first closes
-     * the screen. Every second tap resets the count, so a slow pair does not carry over into the
-     * next tap, and all touch events are consumed.
+     * the screen. The second tap of a slow pair becomes the first tap of a new pair, and all touch
+     * events are consumed.
      */
     class onDoubleClick implements View.OnTouchListener {
         int count = 0;
@@ -112,9 +112,12 @@ public class ReadingParagraphZoomActivity extends BaseActivity implements EWList
                     if (secClick - firClick < Define.doubleClick) {
                         //双击事件
                         finish();
+                        count = 0;
+                        firClick = 0;
+                    } else {
+                        count = 1;
+                        firClick = secClick;
                     }
-                    count = 0;
-                    firClick = 0;
                     secClick = 0;
                 }
             }
