@@ -198,13 +198,16 @@ public class EWListView extends LinearLayout {
                             //第二次点击
                             secClick = System.currentTimeMillis();
                             // A second down within 400 ms of the first finishes the activity. The
-                            // counter resets after every second down, however slow.
+                            // second down of a slow pair becomes the first of a new pair.
                             if (secClick - firClick < 400)//两次点击小于400ms 也就是连续点击
                             {
                                 activity.finish();
+                                count = 0;
+                                firClick = 0;
+                            } else {
+                                count = 1;
+                                firClick = secClick;
                             }
-                            count = 0;
-                            firClick = 0;
                             secClick = 0;
                         }
                     }
