@@ -490,9 +490,9 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
                 rightQuestion.setCount(rightQuestion.getCount() + 1);
                 userRecordDAO.updateWrongQuestion(rightQuestion);
             }
-            // The shown totals add one to the counts read when the view was built, not to the
-            // latest saved counts. Several clicks in one visit still show only one extra.
-            tv_doCount.setText("做题次数: 做对" + (rCount + 1) + "次, 做错" + wCount + "次");
+            // The shown totals start from the counts read when the view was built and grow with
+            // each recorded attempt.
+            tv_doCount.setText("做题次数: 做对" + (++rCount) + "次, 做错" + wCount + "次");
         } else {
             //做错
             if (wrongQuestion == null) {
@@ -515,7 +515,7 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
                 wrongQuestion.setCount(wrongQuestion.getCount() + 1);
                 userRecordDAO.updateWrongQuestion(wrongQuestion);
             }
-            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (wCount + 1) + "次");
+            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (++wCount) + "次");
         }
         // Message 48 is sent after every recorded attempt, whether right or wrong.
         Message msg = Message.obtain();
