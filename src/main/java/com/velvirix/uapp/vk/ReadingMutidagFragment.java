@@ -486,9 +486,9 @@ public class ReadingMutidagFragment extends BaseReadingQuestionTypeFragment impl
                 userRecordDAO.updateWrongQuestion(rightQuestion);
             }
 
-            // The shown counts add one to the totals read when the view was created. Repeated
-            // clicks therefore never show more than one extra attempt.
-            tv_doCount.setText("做题次数: 做对" + (rCount + 1) + "次, 做错" + wCount + "次");
+            // The shown counts start from the totals read when the view was created and grow
+            // with each recorded attempt.
+            tv_doCount.setText("做题次数: 做对" + (++rCount) + "次, 做错" + wCount + "次");
         }else{
             // 做错的题目
             if(wrongQuestion == null){
@@ -510,7 +510,7 @@ public class ReadingMutidagFragment extends BaseReadingQuestionTypeFragment impl
                 userRecordDAO.updateWrongQuestion(wrongQuestion);
             }
 
-            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (wCount + 1) + "次");
+            tv_doCount.setText("做题次数: 做对" + rCount + "次, 做错" + (++wCount) + "次");
         }
 
         // Message 32 is sent after every answer change. A RemoteException is only logged.
