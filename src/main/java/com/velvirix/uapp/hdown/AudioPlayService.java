@@ -251,6 +251,7 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 	}
 
 	TrackInfo mTrackInfo = null;
+	private boolean pauseRequested = false;
 	/**
 	 * Resets the player on every call, including loop restarts. The listeners read mTrackInfo when
 	 * they fire, not when they are set.
@@ -258,6 +259,7 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 	public void play() {
 		try {
 			mTrackInfo = trackInfoMap.get(currentSessionId);
+			pauseRequested = false;
 			player.reset();
 			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -306,7 +308,7 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 							@Override
 							public void onSeekComplete(MediaPlayer mp) {
 								try {
-									player.start();
+									if (!pauseRequested) player.start();
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -483,6 +485,10 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 						} else if (speedPlayer != null && speedPlayer.isPlaying()) {
 							trackInfo.setStartPosition(speedPlayer.getCurrentPosition());
 							speedPlayer.pause();
+						} else {
+							// Still preparing or seeking: the pending start is skipped.
+							pauseRequested = true;
+							if (speedPlayer != null) speedPlayer.pause();
 						}
 					}
 				} catch (Exception e) {
