@@ -3,6 +3,7 @@ package com.velvirix.uapp.reading;
 import static com.velvirix.uapp.reading.ReadingTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.ak.TPOActivity;
 import com.velvirix.uapp.ap.ReadingTPOActivity;
+import com.velvirix.uapp.db.PartStatusDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.file.NewWordActivity;
 import com.velvirix.uapp.file.ReadingParagraphZoomActivity;
@@ -157,6 +159,14 @@ public class ReadingPracticeTest {
                 .setup().get();
         assertEquals("7/8", ((TextView) page.findViewById(R.id.tv_makeQuestion_accuracy)).getText().toString());
         assertEquals(8, ((GridView) page.findViewById(R.id.gv_reading_practice_results)).getAdapter().getCount());
+    }
+
+    @Test
+    public void hidingTheAnalysisRecordsNoAnswer() throws Exception {
+        new PartStatusDAO(app).deletePartStatus(1, 1, "reading");
+        ReadingTPOActivity activity = openPassage().get();
+        page(activity, 0).findViewById(R.id.fl_reading_analysisHend).performClick();
+        assertNull(new UserInfoDAO(app).getUserInfo(1, "reading", 1, 1, "tpo"));
     }
 
     @Test
