@@ -58,6 +58,19 @@ public class SpeedPlayerTest {
     }
 
     @Test
+    public void aPauseWhilePreparingKeepsPlaybackFromStarting() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/c.mp3"), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        TrackInfo track = new TrackInfo();
+        track.setMp3Path("/sdcard/c.mp3");
+        SpeedPlayer player = new SpeedPlayer(RuntimeEnvironment.getApplication());
+        player.setTrackInfo(track);
+        player.playAtPosition();
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
     public void aLoopedWholeTrackRestartsFromZero() {
         SpeedPlayer player = player("/sdcard/b.mp3", 4000, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
