@@ -436,9 +436,8 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
                 userInfo.setTpoNum(detail.getTpoNum());
                 userInfo.setMoudle("listening");
                 userInfo.setPartNum(detail.getPartNum());
-                // The question number comes from the pager position plus one, so position 0 is
-                // saved as question 1.
-                userInfo.setQuestionNum(qNumber + 1);
+                // Stored under the same question number the lookup above uses.
+                userInfo.setQuestionNum(detail.getqNum());
                 userInfo.setCorrectAnswer(detail.getCorrectAnswer());
                 userInfo.setType(questionFrom);
                 detail.setUserInfo(userInfo);
