@@ -47,7 +47,7 @@ import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.NghndActivity;
 import com.velvirix.uapp.vk.SettingFragment;
 import com.velvirix.uapp.vn.PreferenceUtils;
-import com.velvirix.uapp.widge.ZHensxialog;
+import com.velvirix.uapp.widge.ConsentDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -148,7 +148,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
     }
     //显示用户协议隐私政策的dialog
     public void showDilog() {
-        ZHensxialog dialog = new ZHensxialog(this, new ZHensxialog.ClockResult() {
+        ConsentDialog dialog = new ConsentDialog(this, new ConsentDialog.ClockResult() {
             @Override
             public void onYes() {
                 try{

@@ -32,7 +32,7 @@ import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uy.NghndActivity;
 import com.velvirix.uapp.vk.SettingFragment;
 import com.velvirix.uapp.vn.PreferenceUtils;
-import com.velvirix.uapp.widge.ZHensxialog;
+import com.velvirix.uapp.widge.ConsentDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +75,7 @@ public class StartUpTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ZHensxialog && dialog.isShowing());
+        assertTrue(dialog instanceof ConsentDialog && dialog.isShowing());
 
         // the agreement link opens the page with its title
         TextView links = dialog.findViewById(R.id.xieyi);

@@ -21,13 +21,13 @@ import com.velvirix.uapp.R;
 /**
  * 同意协议
  */
-public class ZHensxialog extends Dialog implements View.OnClickListener {
+public class ConsentDialog extends Dialog implements View.OnClickListener {
 
     private TextView tvDecline, tvAccept,policyText,mPolicyView;
     private ClockResult clockResult;
     private Context context;
 
-    public ZHensxialog(Context context, ClockResult clockResult) {
+    public ConsentDialog(Context context, ClockResult clockResult) {
         super(context, R.style.FirstStyle);
         this.clockResult = clockResult;
         this.context = context;
