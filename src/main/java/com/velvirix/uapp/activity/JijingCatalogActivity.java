@@ -252,7 +252,7 @@ public class JijingCatalogActivity extends BaseActivity implements OffLineLoginM
 								IJijingCatalogDAO jijingDAO = new JijingCatalogDAO(mContext);
 								if(isLastisNext == 0){
 									maxDBId = jijingDAO.getMaxId();
-									minDBId = jijingDAO.getMixId();
+									minDBId = jijingDAO.getMinId();
 								}
 								// The stored maximum and minimum are read once per reset, so
 								// each new page's ids above that maximum or below that minimum

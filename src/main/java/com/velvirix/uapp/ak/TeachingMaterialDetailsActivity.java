@@ -94,7 +94,7 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
         intView();
         ITeachingMaterialDAO dao = new TeachingMaterialDAO(mContext);
         maxDBId = dao.getMaxId(catalog);
-        minDBId = dao.getMixId(catalog);
+        minDBId = dao.getMinId(catalog);
         // Created before loading because both the DB path and the network path end with
         // disMissProgress.
         createProgressBar();
@@ -271,7 +271,7 @@ public class TeachingMaterialDetailsActivity extends BaseActivity implements Vie
                                                 dao.insertTeachingMaterialDetails(details);
                                             }
                                             maxDBId = dao.getMaxId(catalog);
-                                            minDBId = dao.getMixId(catalog);
+                                            minDBId = dao.getMinId(catalog);
                                             PreferenceUtils.setPrefString(mContext, "table_teacingMaterial", teachingMaterial.getVersion());
                                             PreferenceUtils.setPrefString(mContext, "table_teacingMaterial_" + catalog, teachingMaterial.getVersion());
                                         } else {

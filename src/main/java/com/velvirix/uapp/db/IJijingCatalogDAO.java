@@ -22,6 +22,6 @@ public abstract interface IJijingCatalogDAO {
      */
     public abstract int getMaxId();
 
-    public abstract int getMixId();
+    public abstract int getMinId();
 
 }

@@ -96,10 +96,10 @@ public abstract interface ITeachingMaterialDAO {
 	 * @param type
 	 * @return
 	 */
-	int getMixId(int type);
+	int getMinId(int type);
 
     /**
-     * type comes first and offset second. getMaxId and getMixId give the id bounds for the same
+     * type comes first and offset second. getMaxId and getMinId give the id bounds for the same
      * type.
      */
     List<TeachingMaterialDetails> getTeachingMaterialDetailsListByLimit(int type, int offset);

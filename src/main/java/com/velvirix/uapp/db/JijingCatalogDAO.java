@@ -98,7 +98,7 @@ public class JijingCatalogDAO implements IJijingCatalogDAO {
     }
 
     @Override
-    public int getMixId() {
+    public int getMinId() {
 
         // Returns the smallest id, also 0 when the table is empty.
         Cursor temp = this.dbTool.getSqliteDB().

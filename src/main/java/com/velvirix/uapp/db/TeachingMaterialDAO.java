@@ -165,12 +165,12 @@ private DBTool dbTool = null;
 	}
 
 	@Override
-	public int getMixId(int catalog) {
+	public int getMinId(int catalog) {
 		Cursor c = dbTool.getSqliteDB().rawQuery("select id from teaching_material  where catalog=?  order by id asc limit 0,1", new String[]{catalog+""});
 		if(c.moveToFirst()){
-			int mixId = c.getInt(c.getColumnIndex("id"));
+			int minId = c.getInt(c.getColumnIndex("id"));
 			c.close();
-			return  mixId;
+			return  minId;
 		}
 		c.close();
 		return 0;
