@@ -42,7 +42,7 @@ public class AbstractAppActivity extends FragmentActivity {
             AppContext.getAppContext().removeActivity(this);
             // Only the recorded binder unbinds. Any other activity finishing leaves the service
             // bound. Exceptions are printed so teardown never aborts onDestroy.
-            if (this == MediaServiceHelper.get(this).getBindApsApsServiceActivity()) {
+            if (this == MediaServiceHelper.get(this).getBindApsServiceActivity()) {
                 MediaServiceHelper.get(this).unBindApsService();
             }
             if (this == MediaServiceHelper.get(this).getBindDfsServiceActivity()) {

@@ -42,7 +42,7 @@ public class MediaServiceHelper {
     }
 
 
-    public AbstractAppActivity getBindApsApsServiceActivity() {
+    public AbstractAppActivity getBindApsServiceActivity() {
         return bindApsServiceActivity;
     }
 
