@@ -281,12 +281,12 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 topicBarHeight = contentLocation[1];
                 Log.i("TAG","这个"+topicBarHeight);
             }
-            fun();
+            updateStayLayoutVisibility();
         }
     });
 }
 
-    private void fun(){
+    private void updateStayLayoutVisibility(){
         int[] location = new int[2] ;
         stayScrollLayout.getLocationOnScreen(location);
         int y = location[1];
