@@ -185,7 +185,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 showSelectDateDialog();
                 break;
             case R.id.tr_personal_data_education://显示选择专业滚轮控件
-                final View contentView = dialogm();
+                final View contentView = createEducationWheelView();
                 MyAlertDialog dialog = new MyAlertDialog(this)
                         .builder()
                         .setTitle(tv_personal_data_education.getText().toString())
@@ -198,7 +198,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 dialog.setPositiveButton("保存", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // educationTxt is written only by the wheel listeners in dialogm. Cancel
+                        // educationTxt is written only by the wheel listeners in createEducationWheelView. Cancel
                         // leaves the shown education unchanged.
                         tv_personal_data_education.setText("" + educationTxt);
                     }
@@ -370,7 +370,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
      * row EducationData.CLASS[first wheel index]. CLASS therefore needs one row for every
      * EDUCATION entry.
      */
-    private View dialogm() {
+    private View createEducationWheelView() {
         View view = LayoutInflater.from(PersonalDataActivity.this).inflate(R.layout.wheelcity_classes_layout, null);
 
         final WheelView education = (WheelView) view.findViewById(R.id.wheelcity_education);
