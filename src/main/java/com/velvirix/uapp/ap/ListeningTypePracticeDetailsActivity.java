@@ -188,7 +188,7 @@ public class ListeningTypePracticeDetailsActivity extends BaseActivity implement
                     if (p.getStatus() == 1) {
                         if (type == ListeningQuestionToPracticeFrame.FROM_LISTENINGQUESTION_PRACTICE) {
                             ListeningTypePracticeDetailsActivity.this.createProgressBar();
-                            new TODOTask(p).execute();
+                            new OpenListeningPartTask(p).execute();
                         } else {
                             String wrongNumber = p.getText();
                             // Only the first character of the text is parsed, so "12题" gives 1.
@@ -199,7 +199,7 @@ public class ListeningTypePracticeDetailsActivity extends BaseActivity implement
                                 ToastUtils.showNOrmalToast(mContext, "没有题目");
                             } else {
                                 ListeningTypePracticeDetailsActivity.this.createProgressBar();
-                                new TODOTask(p).execute();
+                                new OpenListeningPartTask(p).execute();
                             }
                         }
                     }
@@ -255,10 +255,10 @@ public class ListeningTypePracticeDetailsActivity extends BaseActivity implement
         return null;
     }
 
-    class TODOTask extends AsyncTask<String, Void, Integer> {
+    class OpenListeningPartTask extends AsyncTask<String, Void, Integer> {
         private ListeningPart listeningPart;
 
-        public TODOTask(ListeningPart listeningPart) {
+        public OpenListeningPartTask(ListeningPart listeningPart) {
             super();
             this.listeningPart = listeningPart;
 
