@@ -63,7 +63,7 @@ import java.util.Random;
 
 public class MainActivity extends AbstractAppActivity implements View.OnClickListener, SettingFragment.NightMode {
     private ImageView mImgHome;
-    private ImageView mImgFrd;
+    private ImageView mImgProfile;
     private ImageView mImgSettings;
     private ViewPager mViewPager;
     private FragmentPagerAdapter mAdapter;
@@ -359,7 +359,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
     private void initEvent() {
 
         mImgHome.setOnClickListener(this);
-        mImgFrd.setOnClickListener(this);
+        mImgProfile.setOnClickListener(this);
 
         mImgSettings.setOnClickListener(this);
     }
@@ -367,11 +367,11 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
     private void initView(int number) {
         mViewPager = (ViewPager) findViewById(R.id.id_viewpager);
         mImgHome = (ImageView) findViewById(R.id.img_practice);
-        mImgFrd = (ImageView) findViewById(R.id.img_profile);
+        mImgProfile = (ImageView) findViewById(R.id.img_profile);
         mImgSettings = (ImageView) findViewById(R.id.img_settings);
         mFragments = new ArrayList<>();
         Fragment mTab = new MainTabFragment();
-        Fragment mFrd = new NewsFragment();
+        Fragment mNews = new NewsFragment();
         Fragment mSettings = new SettingFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("titlebg", number);
@@ -379,7 +379,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
         ((MainTabFragment) mTab).setPageChangeListener(this);
         ((SettingFragment) mSettings).setNightModeListener(this);
         mFragments.add(mTab);
-        mFragments.add(mFrd);
+        mFragments.add(mNews);
         mFragments.add(mSettings);
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
@@ -453,7 +453,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
                 break;
 
             case 1:
-                mImgFrd.setImageResource(R.drawable.profile_s);
+                mImgProfile.setImageResource(R.drawable.profile_s);
 
                 break;
 
@@ -491,7 +491,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
     private void resetImgs() {
         mImgHome.setImageResource(R.drawable.practice_n);
 
-        mImgFrd.setImageResource(R.drawable.profile_n);
+        mImgProfile.setImageResource(R.drawable.profile_n);
 
         mImgSettings.setImageResource(R.drawable.me_n);
 
