@@ -42,7 +42,7 @@ import com.velvirix.uapp.vk.ReadingQuestionToPracticeFrame;
 import com.velvirix.uapp.vk.ReadingTextFrame;
 import com.velvirix.uapp.vk.ReadingWrongTopicBookframe;
 import com.velvirix.uapp.vn.PreferenceUtils;
-import com.velvirix.uapp.widge.MdefineDialog;
+import com.velvirix.uapp.widge.PromptDialog;
 import com.velvirix.uapp.widge.TimeOpenDialog;
 
 import java.io.Serializable;
@@ -125,19 +125,19 @@ public class ReadingTPOActivity extends BaseActivity implements View.OnClickList
                 // Each entry point has its own first-time key, defaulting to true, so the intro
                 // dialog appears until that key is stored as false.
                 if (PreferenceUtils.getPrefBoolean(mContext, "is_firstquestion_practice", true)) {
-                    showMdefineDialog();
+                    showPromptDialog();
                 }
 
             } else if (from == ReadingWrongTopicBookframe.FROM_WRONGQUESTION_N) {
                 questionList = (List<Question>) intent.getSerializableExtra("questionList");
                 if (PreferenceUtils.getPrefBoolean(mContext, "is_firstquestion_wrongbook", true)) {
-                    showMdefineDialog();
+                    showPromptDialog();
                 }
             } else if (from == ReadingWrongTopicBookframe.FROM_WRONGQUESTION_Y) {
                 questionList = (List<Question>) intent.getSerializableExtra("questionList");
 
                 if (PreferenceUtils.getPrefBoolean(mContext, "is_firstquestion_wrongbooky", true)) {
-                    showMdefineDialog();
+                    showPromptDialog();
                 }
 
             } else {
@@ -191,11 +191,11 @@ public class ReadingTPOActivity extends BaseActivity implements View.OnClickList
 
     }
 
-    public void showMdefineDialog() {
-        MdefineDialog mdefineDialog = new MdefineDialog(mContext, R.style.AlertDialogStyle, from);
-        mdefineDialog.getWindow().setGravity(Gravity.CENTER);
-        mdefineDialog.setCanceledOnTouchOutside(false);
-        mdefineDialog.showDialog();
+    public void showPromptDialog() {
+        PromptDialog promptDialog = new PromptDialog(mContext, R.style.AlertDialogStyle, from);
+        promptDialog.getWindow().setGravity(Gravity.CENTER);
+        promptDialog.setCanceledOnTouchOutside(false);
+        promptDialog.showDialog();
     }
 
     private void initView() {

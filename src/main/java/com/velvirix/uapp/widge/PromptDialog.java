@@ -17,7 +17,7 @@ import com.velvirix.uapp.vn.PreferenceUtils;
  * Prompt dialog whose title and "don't show again" preference key are chosen by from; only the
  * three known source constants are handled.
  */
-public class MdefineDialog extends AlertDialog implements View.OnClickListener{
+public class PromptDialog extends AlertDialog implements View.OnClickListener{
  private Context context;
  private TextView tv_know;
  private CheckBox cb;
@@ -26,11 +26,11 @@ public class MdefineDialog extends AlertDialog implements View.OnClickListener{
     /**
      * This constructor does not store context or from, so from stays 0 and context stays null.
      */
-    public MdefineDialog(Context context) {
+    public PromptDialog(Context context) {
         super(context);
     }
 
-    public MdefineDialog(Context context, int theme,int from) {
+    public PromptDialog(Context context, int theme,int from) {
         super(context, theme);
         this.context = context;
         this.from = from;
