@@ -333,7 +333,7 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
                 // The outgoing page's audio is stopped before the index moves to the new page.
                 if (mCurrentFragmentID != position) {
                     if (mFragments.get(mCurrentFragmentID) != null) {
-                        ((BaseListeningQuestionTypeFragment) mFragments.get(mCurrentFragmentID)).stopMp3();
+                        mFragments.get(mCurrentFragmentID).stopMp3();
                     }
                 }
                 mCurrentFragmentID = position;

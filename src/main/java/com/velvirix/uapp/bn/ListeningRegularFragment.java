@@ -254,10 +254,10 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 		tv_QuestionTitle.setText(detail.getSeqNum() + "."
 				+ detail.getQuestionTopic());// 设置题标题
 		// 设置题选项
-		rb_QuestionA.setText(((Item) detail.getItemList().get(0)).getContent());
-		rb_QuestionB.setText(((Item) detail.getItemList().get(1)).getContent());
-		rb_QuestionC.setText(((Item) detail.getItemList().get(2)).getContent());
-		rb_QuestionD.setText(((Item) detail.getItemList().get(3)).getContent());
+		rb_QuestionA.setText(detail.getItemList().get(0).getContent());
+		rb_QuestionB.setText(detail.getItemList().get(1).getContent());
+		rb_QuestionC.setText(detail.getItemList().get(2).getContent());
+		rb_QuestionD.setText(detail.getItemList().get(3).getContent());
 		// 设置播放图标
 		if(detail.getQuestionType().equals("relisten")){
 			questionTitleAppendPlayIcon(R.drawable.listening_playx);

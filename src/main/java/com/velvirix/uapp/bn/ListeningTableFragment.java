@@ -157,7 +157,7 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
                     params.setMargins(0, 30, 0 ,0);
                 }
 
-                checkBox.setText(((Item) detail.getItemList().get(i)).getContent());
+                checkBox.setText(detail.getItemList().get(i).getContent());
 
                 TypedValue tv = new TypedValue();
                 mListeningTableFragment.getTheme().resolveAttribute(R.attr.main_textcolor, tv, true);

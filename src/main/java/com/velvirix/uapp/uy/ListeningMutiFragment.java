@@ -216,7 +216,7 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
             // The tag is the option index, and onClick turns it back into the answer letter.
             cbox.setTag(i);
             lp.setMargins(0, 30, 0, 0);
-            cbox.setText(((Item) detail.getItemList().get(i)).getContent());
+            cbox.setText(detail.getItemList().get(i).getContent());
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = mListeningMutiFragment.getTheme();
             theme.resolveAttribute(R.attr.main_textcolor, typedValue, true);
