@@ -131,11 +131,11 @@ public class ReadingMutiFragment extends BaseReadingQuestionTypeFragment impleme
             if (readingQuestion.getParagraphNumber().size() > 0) {
                 for (int i = 0; i < readingQuestion.getParagraphNumber().size(); i++) {
                     int pnum = readingQuestion.getParagraphNumber().get(i);
-                    strb.append(((Paragraph) readingTopic.getParagraphs().get(pnum - 1)).getContent() + "\n\n");
+                    strb.append(readingTopic.getParagraphs().get(pnum - 1).getContent() + "\n\n");
                 }
             } else {
                 for (int i = 0; i < readingTopic.getParagraphs().size(); i++) {
-                    strb.append(((Paragraph) readingTopic.getParagraphs().get(i)).getContent() + "\n\n");
+                    strb.append(readingTopic.getParagraphs().get(i).getContent() + "\n\n");
                 }
             }
             tv_Muti_paragraph.setText(strb.toString());
@@ -159,7 +159,7 @@ public class ReadingMutiFragment extends BaseReadingQuestionTypeFragment impleme
                 // letter.
                 cbox.setTag(i);
                 lp.setMargins(0, 30, 0, 0);
-                cbox.setText(((Item) readingQuestion.getItemList().get(i)).getContent());
+                cbox.setText(readingQuestion.getItemList().get(i).getContent());
                 TypedValue typedValue = new TypedValue();
                 mReadingMutiFragment.getTheme().resolveAttribute(R.attr.main_textcolor, typedValue, true);
                 cbox.setTextColor(typedValue.data);

@@ -176,23 +176,23 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
                 // the listed paragraphs are joined, each followed by a blank line.
                 if(readingQuestion.getParagraphNumber().size() == 0) {
                     for (int i = 0; i < readingTopic.getParagraphs().size(); i++) {
-                        sb.append(((Paragraph) readingTopic.getParagraphs().get(i)).getContent() + "\n\n");
+                        sb.append(readingTopic.getParagraphs().get(i).getContent() + "\n\n");
                     }
                 }else {
                     for (int i = 0; i < readingQuestion.getParagraphNumber().size(); i++) {
                         // Paragraph numbers are 1-based, so number 3 reads getParagraphs().get(2).
-                        int pNumber = (Integer) readingQuestion.getParagraphNumber().get(i);
-                        sb.append(((Paragraph) readingTopic.getParagraphs().get(pNumber - 1)).getContent() + "\n\n");
+                        int pNumber = readingQuestion.getParagraphNumber().get(i);
+                        sb.append(readingTopic.getParagraphs().get(pNumber - 1).getContent() + "\n\n");
                     }
                 }
                 tv_frr_Paragraph.setText(sb.toString());
                 tv_frr_QuestionTitle.setText(readingQuestion.getSeqNum() + "." + readingQuestion.getQuestionTopic());
                 // Regular questions need at least four items. A shorter list throws here and lands
                 // in the catch below.
-                rb_QuestionA.setText(((Item) readingQuestion.getItemList().get(0)).getContent());
-                rb_QuestionB.setText(((Item) readingQuestion.getItemList().get(1)).getContent());
-                rb_QuestionC.setText(((Item) readingQuestion.getItemList().get(2)).getContent());
-                rb_QuestionD.setText(((Item) readingQuestion.getItemList().get(3)).getContent());
+                rb_QuestionA.setText(readingQuestion.getItemList().get(0).getContent());
+                rb_QuestionB.setText(readingQuestion.getItemList().get(1).getContent());
+                rb_QuestionC.setText(readingQuestion.getItemList().get(2).getContent());
+                rb_QuestionD.setText(readingQuestion.getItemList().get(3).getContent());
 
                 keyWord = readingQuestion.getKeyword();
                 keyWordCount = readingQuestion.getCount();
@@ -202,7 +202,7 @@ public class ReadingRegularFragment extends BaseReadingQuestionTypeFragment impl
 
                 StringBuffer sb1 = new StringBuffer();
                 for (int i = 0; i < readingQuestion.getParagraphinsert().size(); i++) {
-                    sb1.append((String) readingQuestion.getParagraphinsert().get(i) + "\n\n");
+                    sb1.append(readingQuestion.getParagraphinsert().get(i) + "\n\n");
                 }
                 // Only the first four "##" markers become 【A】 to 【D】, in text order. Any further
                 // "##" is left as it is.
