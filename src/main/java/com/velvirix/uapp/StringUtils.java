@@ -844,7 +844,7 @@ public class StringUtils {
 		// itemCount.
 		for (int i = 0; i < detail.getGroupList().size() - 1; i++) {
 
-			Group group = (Group) detail.getGroupList().get(i);
+			Group group = detail.getGroupList().get(i);
 			int a = answer.lastIndexOf("#");
 			answer = answer.substring(0, (a + 1 + group.getItemCount())) + "#"
 					+ answer.substring((a + group.getItemCount() + 1));

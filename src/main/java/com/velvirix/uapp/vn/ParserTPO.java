@@ -111,7 +111,7 @@ public class ParserTPO {
 				// so the topic paragraph at index 0 takes its content_cn from script id 1. A
 				// paragraph with no matching id keeps its current translation.
 				for (int i = 0; i < topic.getParagraphs().size(); i++) {
-					Paragraph paraTemp = (Paragraph) topic.getParagraphs().get(i);
+					Paragraph paraTemp = topic.getParagraphs().get(i);
 					Paragraph paragraph = getParagraphByNum(paragraphList,
 							i + 1);
 					if (paragraph != null)
@@ -129,7 +129,7 @@ public class ParserTPO {
 					// order with no gaps; an out-of-range number throws, the catch below takes it,
 					// and the remaining records are not applied.
 					UserInfo userInfo = iterator.next();
-					Question question = (Question) part.getQuestions().get(
+					Question question = part.getQuestions().get(
 							userInfo.getQuestionNum() - 1);
 					question.setUserAnswer(userInfo.getUserAnswer());
 					question.setUserInfo(userInfo);
@@ -197,7 +197,7 @@ public class ParserTPO {
 			// 取得对应的录音原文
 			if (part == null)
 				return;
-			ListeningTopic topic = (ListeningTopic) ((Question) part.getQuestions().get(0))
+			ListeningTopic topic = (ListeningTopic) part.getQuestions().get(0)
 					.getTopic();
 			// The part script is loaded only when the shared topic has none, so an already
 			// attached script is reused.
@@ -213,7 +213,7 @@ public class ParserTPO {
 			Iterator<UserInfo> iterator = userInfoList.iterator();
 			while (iterator.hasNext()) {
 				UserInfo userInfo = iterator.next();
-				Question question = (Question) part.getQuestions().get(
+				Question question = part.getQuestions().get(
 						userInfo.getQuestionNum() - 1);
 				question.setUserAnswer(userInfo.getUserAnswer());
 				question.setUserInfo(userInfo);
@@ -288,7 +288,7 @@ public class ParserTPO {
 		// the list wins.
 		while (iterator.hasNext()) {
 			UserInfo userInfo = iterator.next();
-			Question question = (Question) part.getQuestions().get(0);
+			Question question = part.getQuestions().get(0);
 			question.setUserAnswer(userInfo.getUserAnswer());
 			question.setUserInfo(userInfo);
 		}
@@ -332,7 +332,7 @@ public class ParserTPO {
 				UserInfo userInfo = iterator.next();
 				// Only the question of the last Part built receives an answer. The stored answer
 				// is Base64 and is decoded before it is shown.
-				Question question = (Question) part.getQuestions().get(0);
+				Question question = part.getQuestions().get(0);
 				if (question.getPartNum() == partNum) {
 					question.setUserAnswer(ApacheBase64Utils.decode(userInfo
 							.getUserAnswer()));
@@ -393,7 +393,7 @@ public class ParserTPO {
 						CurrentTPO.getInstance().currentTpoNum,
 						partNum);
 		for (int i = 0; i < topic.getParagraphs().size(); i++) {
-			Paragraph paraTemp = (Paragraph) topic.getParagraphs().get(i);
+			Paragraph paraTemp = topic.getParagraphs().get(i);
 			Paragraph paragraph = getParagraphByNum(paragraphList,
 					i + 1);
 			if (paragraph != null)
@@ -406,7 +406,7 @@ public class ParserTPO {
 				questionNum, "tpo");
 		// A null record means nothing is saved for this question, so it is left unanswered.
 		if (userInfo != null) {
-			Question question = (Question) part.getQuestions().get(0);
+			Question question = part.getQuestions().get(0);
 			question.setUserAnswer(userInfo.getUserAnswer());
 			question.setUserInfo(userInfo);
 		}
@@ -455,7 +455,7 @@ public class ParserTPO {
 				CurrentTPO.getInstance().currentTpoNum, "listening", partNum,
 				questionNum, "tpo");
 		if (userInfo != null) {
-			Question question = (Question) part.getQuestions().get(0);
+			Question question = part.getQuestions().get(0);
 			question.setUserAnswer(userInfo.getUserAnswer());
 			question.setUserInfo(userInfo);
 
@@ -513,7 +513,7 @@ public class ParserTPO {
 				CurrentTPO.getInstance().currentTpoNum, "speaking", partNum,
 				questionNum, "tpo");
 		if (userInfo != null) {
-			Question question = (Question) part.getQuestions().get(0);
+			Question question = part.getQuestions().get(0);
 			question.setUserAnswer(userInfo.getUserAnswer());
 			question.setUserInfo(userInfo);
 		}
@@ -549,7 +549,7 @@ public class ParserTPO {
 			// The answer is applied only when the loaded question's part matches the requested
 			// part.
 			if (userInfo != null) {
-				Question question = (Question) part.getQuestions().get(0);
+				Question question = part.getQuestions().get(0);
 				if (question.getPartNum() == partNum) {
 					question.setUserAnswer(ApacheBase64Utils.decode(userInfo.getUserAnswer()));
 					question.setUserInfo(userInfo);
