@@ -450,15 +450,15 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
         resetImgs();
         switch (position) {
             case 0: {
-                tvMain_text.setTextColor((int) 0xFF4DB5EA);
+                tvMain_text.setTextColor(0xFF4DB5EA);
                 tv_text.setVisibility(View.VISIBLE);
-                tv_text.setBackgroundColor((int) 0xFF4DB5EA);
+                tv_text.setBackgroundColor(0xFF4DB5EA);
                 break;
             }
             case 1: {
-                tvMain_topic.setTextColor((int) 0xFF4DB5EA);
+                tvMain_topic.setTextColor(0xFF4DB5EA);
                 tv_topic.setVisibility(View.VISIBLE);
-                tv_topic.setBackgroundColor((int) 0xFF4DB5EA);
+                tv_topic.setBackgroundColor(0xFF4DB5EA);
                 // Leaving for the question page closes the text frame's word popup.
                 listeningTextFrame.dismissWordPopupWindow();
                 break;
@@ -470,9 +470,9 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void resetImgs() {
-        tvMain_text.setTextColor((int) 0xffaaaaaa);
+        tvMain_text.setTextColor(0xffaaaaaa);
         tv_text.setVisibility(View.INVISIBLE);
-        tvMain_topic.setTextColor((int) 0xffaaaaaa);
+        tvMain_topic.setTextColor(0xffaaaaaa);
         tv_topic.setVisibility(View.INVISIBLE);
     }
 
