@@ -264,7 +264,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
                 tpoListItemi.setIconId(-1);//代表没完成任何题
             } else {
                 // Integer percentage, truncated: 7 of 13 done gives 53.
-                progress = (int) (doneNum * 100 / totalnum);
+                progress = doneNum * 100 / totalnum;
                 tpoListItemi.setProgress(progress);
             }
             PartStatus partStatus = partStatusDAO.getPartStatus(CurrentTPO.getInstance().currentTpoNum, i, "reading");
@@ -282,7 +282,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
 
         readingScore = ScoreUtils.getReadingScore(readingTotal, readingRightnum);
         // "##0.00" keeps two decimals: 30 right out of 42 shows as 71.43.
-        item.setDescription("Reading(" + readingScore + "分)  正确率 " + df.format((float) (readingRightnum * 100.0f / readingTotal)) + "%");
+        item.setDescription("Reading(" + readingScore + "分)  正确率 " + df.format(readingRightnum * 100.0f / readingTotal) + "%");
 
         TPOListItem item1 = new TPOListItem();
         item1.setTitle(true);
@@ -308,7 +308,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
             if (doneNum == 0) {
                 tpoListItemi1.setIconId(-1);//代表没完成任何题
             } else {
-                progress = (int) (doneNum * 100 / totalnum);
+                progress = doneNum * 100 / totalnum;
                 tpoListItemi1.setProgress(progress);
             }
 
@@ -324,7 +324,7 @@ public class TPOActivity extends BaseActivity implements AdapterView.OnItemClick
             dataList.add(tpoListItemi1);
         }
         listeningScore = ScoreUtils.getListeningScore(listeningTotal, listeningRightnum);
-        item1.setDescription("Listening(" + listeningScore + "分)  正确率 " + df.format((float) (listeningRightnum * 100.0f / listeningTotal)) + "%");
+        item1.setDescription("Listening(" + listeningScore + "分)  正确率 " + df.format(listeningRightnum * 100.0f / listeningTotal) + "%");
 
         // Rows 11-17 speaking and 18-20 writing, the positions onItemClick and the list's clear
         // buttons (11, 18) dispatch on.

@@ -173,8 +173,8 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 						msgF.arg2 = sessionId;
 						// This is int arithmetic. With progress at most 100, it stays in range for
 						// durations up to 21,474,836 ms.
-						msgF.arg1 = (int) (mSeekBar.getProgress()
-								* totalDuration / seekBarFixValue);
+						msgF.arg1 = mSeekBar.getProgress()
+								* totalDuration / seekBarFixValue;
 						playServiceMessager.send(msgF);
 						iv_play.setImageResource(R.drawable.teaching_detail_item_pause);
 						isPlaying = true;
@@ -229,7 +229,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 			msg.obj = mp3Path;
 			// Playback starts from the seek bar position, so after a pause or a drag it resumes
 			// where the bar stands.
-			msg.arg1 = (int) (mSeekBar.getProgress() * totalDuration / seekBarFixValue);
+			msg.arg1 = mSeekBar.getProgress() * totalDuration / seekBarFixValue;
 			msg.arg2 = sessionId;
 			Bundle b = new Bundle();
 			b.putBoolean("loop", false);

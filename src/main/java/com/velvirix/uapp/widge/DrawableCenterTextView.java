@@ -35,7 +35,7 @@ public class DrawableCenterTextView extends TextView {
 				float bodyWidth = textWidth + (float) drawableWidth + (float) drawablePadding;
 				// Centers text plus left drawable as one block. For example, width 300, text 100,
 				// drawable 40 and padding 10 give a body of 150 and a shift of 75.
-				canvas.translate((float) ((this.getWidth() - bodyWidth) / 2), 0f);
+				canvas.translate((this.getWidth() - bodyWidth) / 2, 0f);
 			}
 		}
 		super.onDraw(canvas);
