@@ -132,11 +132,11 @@ public class JijingExpandableAdapter extends BaseExpandableListAdapter {
 			holder = (ChildViewHolder) convertView.getTag();
 		}
 		// 设置标签的文本信息的显示
-		holder.tv_title.setText(((JijingQuestionType) detailsList.get(groupPosition).getList()
-				.get(childPosition)).getTypeName());
+		holder.tv_title.setText(detailsList.get(groupPosition).getList()
+				.get(childPosition).getTypeName());
 		// Every child element must be a JijingQuestionType or this cast throws.
-		holder.tv_label.setText(((JijingQuestionType) detailsList.get(groupPosition).getList()
-				.get(childPosition)).getLabel());
+		holder.tv_label.setText(detailsList.get(groupPosition).getList()
+				.get(childPosition).getLabel());
 
 		return convertView;
 	}

@@ -69,7 +69,7 @@ public class AddWordsPopupwindow extends PopupWindow implements View.OnClickList
 		this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 		initPopupWindowViews(popupWindow_view);
 		initPopupWindowEvent();
-		showAtLocation((View) view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	/**
