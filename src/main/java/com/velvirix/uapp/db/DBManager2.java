@@ -39,8 +39,7 @@ public class DBManager2 {
         // file is absent.
         if (dbFile.exists()) {
             // 打开数据库
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             // 从assets复制数据库
             FileOutputStream fos = null;
