@@ -730,8 +730,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 	public String[] getArrayAboutTrans(String trans) {
 		//split里放正则表达式，所以特殊字符需要加转义符
 		String string = trans.substring(1, trans.length()-1);
-		String[] transArray = string.split(",");
-		return transArray;
+		return string.split(",");
 	}
 
 

@@ -159,8 +159,7 @@ public class SubjectWordDetailsAdapter extends BaseAdapter {
         // Drops the first and last characters, then splits on commas: "[a,b]" gives {"a","b"}. The
         // string needs at least 2 characters.
         String subEd = str.substring(1, str.length() - 1);
-        String[] array = subEd.split(",");
-        return array;
+        return subEd.split(",");
     }
 
     /**
