@@ -269,8 +269,7 @@ public class Define {
      */
     public static String getMeiliDB(int DbVersion) {
         // 16 gives "meili16.db".
-        String DbName = "meili" + DbVersion + ".db";
-        return DbName;
+        return "meili" + DbVersion + ".db";
     }
 
 }
