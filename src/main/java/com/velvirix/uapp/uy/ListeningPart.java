@@ -22,8 +22,7 @@ public class ListeningPart implements Parcelable {
 
                     // Delegates to the Parcel constructor, so every field comes back in the order
                     // writeToParcel wrote it.
-                    ListeningPart part = new ListeningPart(source);
-                    return part;
+                    return new ListeningPart(source);
                 }
             };
     private int id;
