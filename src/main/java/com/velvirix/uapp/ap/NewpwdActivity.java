@@ -158,8 +158,8 @@ public class NewpwdActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.traceroute_rootview:
                 // Tapping the root view hides the soft keyboard.
-                InputMethodManager immzuiyou = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                immzuiyou.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 break;
 
         }
