@@ -626,7 +626,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 				if(label[pos].equals(sd.getLabel()) && sd.getSubjectWordDetailsList().size() != 0){
 					
 					changeBackgroundLast(ll_content);
-					SubjectWordDetails sdbaby = sd.getSubjectWordDetailsList().get(0);
+					SubjectWordDetails firstChild = sd.getSubjectWordDetailsList().get(0);
 					TextView textView = new TextView(mContext);
 					ll_content.addView(textView);
 					textView.setLayoutParams(lParams);
@@ -636,7 +636,7 @@ public class SubjectWordDetailsActivity extends BaseActivity implements View.OnC
 					ta.recycle();
 					textView.setTag(false);
 					textView.setBackgroundResource(R.drawable.back_babyblue_darkblue_selector);
-					textView.setText(sdbaby.getContent());
+					textView.setText(firstChild.getContent());
 					
 					//滚动到底部
 					seekToBottom();
