@@ -452,8 +452,8 @@ public class WritingQuestionFrame extends Fragment implements View.OnClickListen
             params.height = layout_main.getMeasuredHeight() + ll_main.getMeasuredHeight();
             layout_main.setLayoutParams(params);
             PropertyValuesHolder valuesHolder2 = PropertyValuesHolder.ofFloat("translationY", 0, -ll_main.getMeasuredHeight());
-            ObjectAnimator pog = ObjectAnimator.ofPropertyValuesHolder(layout_main, valuesHolder2);
-            pog.setDuration(250).start();
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(layout_main, valuesHolder2);
+            animator.setDuration(250).start();
         } else {//关
             closeSample();
         }
