@@ -47,20 +47,20 @@ public class ListeningPart implements Parcelable {
      * byte. A new field has to go in at the same position in both methods, or every later field is
      * read from the wrong place.
      */
-    public ListeningPart(Parcel steamObj) {
-        this.id = steamObj.readInt();
-        this.tponumber = steamObj.readInt();
-        this.moudle = steamObj.readString();
-        this.partNum = steamObj.readInt();
-        this.topicType = steamObj.readInt();
-        this.topicType_cn = steamObj.readString();
-        this.mp3 = steamObj.readString();
-        this.title = steamObj.readString();
-        this.title_cn = steamObj.readString();
-        this.text = steamObj.readString();
-        this.status = steamObj.readInt();
+    public ListeningPart(Parcel parcel) {
+        this.id = parcel.readInt();
+        this.tponumber = parcel.readInt();
+        this.moudle = parcel.readString();
+        this.partNum = parcel.readInt();
+        this.topicType = parcel.readInt();
+        this.topicType_cn = parcel.readString();
+        this.mp3 = parcel.readString();
+        this.title = parcel.readString();
+        this.title_cn = parcel.readString();
+        this.text = parcel.readString();
+        this.status = parcel.readInt();
         // The flag travels as a single byte, and any nonzero value reads back as true.
-        this.isDownloading = steamObj.readByte() != 0;
+        this.isDownloading = parcel.readByte() != 0;
 
 
     }
