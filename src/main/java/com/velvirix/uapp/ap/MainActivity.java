@@ -148,7 +148,7 @@ public class MainActivity extends AbstractAppActivity implements View.OnClickLis
     }
     //显示用户协议隐私政策的dialog
     public void showDilog() {
-        ConsentDialog dialog = new ConsentDialog(this, new ConsentDialog.ClockResult() {
+        ConsentDialog dialog = new ConsentDialog(this, new ConsentDialog.ClickResult() {
             @Override
             public void onYes() {
                 try{

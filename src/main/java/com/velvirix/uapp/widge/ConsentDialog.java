@@ -24,12 +24,12 @@ import com.velvirix.uapp.R;
 public class ConsentDialog extends Dialog implements View.OnClickListener {
 
     private TextView tvDecline, tvAccept,policyText,mPolicyView;
-    private ClockResult clockResult;
+    private ClickResult clickResult;
     private Context context;
 
-    public ConsentDialog(Context context, ClockResult clockResult) {
+    public ConsentDialog(Context context, ClickResult clickResult) {
         super(context, R.style.FirstStyle);
-        this.clockResult = clockResult;
+        this.clickResult = clickResult;
         this.context = context;
     }
 
@@ -104,9 +104,9 @@ private void initView(){
                 }
                 @Override
                 public void onClick(@NonNull View widget) {
-                    // clockResult may be null, so every callback is guarded.
-                    if (clockResult != null) {
-                        clockResult.onLookxieyi(1);
+                    // clickResult may be null, so every callback is guarded.
+                    if (clickResult != null) {
+                        clickResult.onLookxieyi(1);
                     }
                 }
             }, 0, cs.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -123,8 +123,8 @@ private void initView(){
                 }
                 @Override
                 public void onClick(View widget) {
-                    if (clockResult != null) {
-                        clockResult.onLookxieyi(2);
+                    if (clickResult != null) {
+                        clickResult.onLookxieyi(2);
                     }
                 }
             }, 0, ys.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -162,7 +162,7 @@ private void initView(){
     /**
      * The host receives the accept, decline and document-view events; onLookxieyi gets 1 or 2.
      */
-    public interface ClockResult {
+    public interface ClickResult {
         void onYes();
         void onNo();
         void onLookxieyi(int index);
@@ -175,14 +175,14 @@ private void initView(){
         switch (v.getId()) {
             case R.id.tv_xieyi_no://取消
                 dismiss();
-                if (clockResult != null) {
-                    clockResult.onNo();
+                if (clickResult != null) {
+                    clickResult.onNo();
                 }
                 break;
             case R.id.tv_xieyi_yes://确定
                 dismiss();
-                if (clockResult != null) {
-                    clockResult.onYes();
+                if (clickResult != null) {
+                    clickResult.onYes();
                 }
                 break;
         }
