@@ -179,7 +179,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     // pause and seek sends assume it is set and throw if it is not.
                     if(null!=playServiceMessager){
                         Message msg =  Message.obtain();
-                        msg.what = 21;
+                        msg.what = AudioPlayService.REQUEST_GETDURATION;
                         msg.arg1 = sessionId2;
                         msg.obj = partMp3;
                         playServiceMessager.send(msg);
@@ -197,7 +197,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 try {
                     if(null!=playServiceMessager){
                         Message msg =  Message.obtain();
-                        msg.what = 21;
+                        msg.what = AudioPlayService.REQUEST_GETDURATION;
                         msg.arg1 = sessionId1;
                         msg.obj = partMp3;
                         playServiceMessager.send(msg);
@@ -361,7 +361,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 // label. The next play starts from this progress.
                 if (!isInitPlay) return;
                 Message msg = Message.obtain();
-                msg.what = 16;
+                msg.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
                 msg.arg2 = sessionId1;
                 msg.arg1 = mSeekBar.getProgress()*totalDuration/seekBarFixValue;
                 try {
@@ -590,7 +590,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     isLoopPlay=true;
                     iv_playMode.setImageResource(R.drawable.cycle_index);
                     Message msg = Message.obtain();
-                    msg.what = 18;
+                    msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     msg.arg2 = sessionId1;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loop",isLoopPlay);
@@ -604,7 +604,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     isLoopPlay=false;
                     iv_playMode.setImageResource(R.drawable.cycle_index_one);
                     Message msg = Message.obtain();
-                    msg.what = 18;
+                    msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     msg.arg2 = sessionId1;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loop",isLoopPlay);
@@ -638,7 +638,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                     break;
                 }
                 Message msg = Message.obtain();
-                msg.what = 6;
+                msg.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
                 msg.obj = partMp3;
                 msg.arg1 = mSeekBar.getProgress()*totalDuration/seekBarFixValue;
                 msg.arg2 = sessionId1;
@@ -868,7 +868,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
                 return;
             }
                 Message msg = Message.obtain();
-                msg.what = 2;
+                msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
                 msg.obj = partMp3;
                 // Position in ms = progress (0..100) × totalDuration / 100. For example, progress
                 // 25 with a 200000 ms track gives 50000 ms, shown as 00:50. The product is
@@ -889,7 +889,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
     public void pauseMp3(int sessionId) {
         try {
             Message msg = Message.obtain();
-            msg.what = 3;
+            msg.what = AudioPlayService.PLAYER_COMMAND_PAUSE;
             msg.arg2 = sessionId;
             playServiceMessager.send(msg);
         }catch (Exception e){
@@ -927,7 +927,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
             return;
         }
             Message msg = Message.obtain();
-            msg.what = 6;
+            msg.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
             msg.obj = partMp3;
             // The resume position is read from the main bar only. pop_seekBar is kept in step with
             // it by updateSeekBarProgress.
@@ -968,7 +968,7 @@ public class SpeakingTextFrame extends Fragment implements View.OnClickListener,
             // This seek carries no loop or speed bundle, unlike the seek sent from the parts 5 and
             // 6 bar.
             Message msg = Message.obtain();
-            msg.what = 16;
+            msg.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
             msg.arg2 = sessionId2;
             msg.arg1 = seekBar.getProgress()*totalDuration/seekBarFixValue;
             try {

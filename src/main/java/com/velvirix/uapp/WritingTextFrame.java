@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.velvirix.uapp.cv.ExceptionUtil;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.ua.Define;
 
 import java.text.SimpleDateFormat;
@@ -99,7 +100,7 @@ public class WritingTextFrame extends Fragment implements View.OnClickListener {
                 currentTime = mSeekBar.getProgress() * totalDuration / seekBarFixValue;
                 tv_currentTime.setText(sdf.format(new Date(currentTime)));
                 if (isPlaying) {
-                    send(16, currentTime);
+                    send(AudioPlayService.SEEKBAR_PROGRESS_CHANGED, currentTime);
                 }
             }
         });
@@ -116,7 +117,7 @@ public class WritingTextFrame extends Fragment implements View.OnClickListener {
             try {
                 if (playServiceMessager != null) {
                     Message msg = Message.obtain();
-                    msg.what = 21;
+                    msg.what = AudioPlayService.REQUEST_GETDURATION;
                     msg.arg1 = sessionId;
                     msg.obj = partMp3;
                     playServiceMessager.send(msg);
@@ -150,11 +151,11 @@ public class WritingTextFrame extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_writing_text_play:
                 if (isPlaying) {
-                    send(3, 0);
+                    send(AudioPlayService.PLAYER_COMMAND_PAUSE, 0);
                     iv_play_or_pause.setImageResource(R.drawable.play_icon);
                     isPlaying = false;
                 } else {
-                    send(2, currentTime);
+                    send(AudioPlayService.PLAYER_COMMAND_PLAY, currentTime);
                     iv_play_or_pause.setImageResource(R.drawable.stop_icon);
                     isPlaying = true;
                 }

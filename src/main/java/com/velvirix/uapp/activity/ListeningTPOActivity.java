@@ -326,7 +326,7 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
                 // caught below.
                 Message msg = Message.obtain();
                 // 通知播放服务销毁
-                msg.what = 20;
+                msg.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
                 if (audioPlayService.getAudioMessager() != null)
                     audioPlayService.getAudioMessager().send(msg);
             }

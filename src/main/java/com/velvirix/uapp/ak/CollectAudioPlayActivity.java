@@ -515,7 +515,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                 msg_times = Message.obtain();
             }
             // Message 6 also carries the loop flag. Plain playback uses message 2.
-            msg_times.what = 6;
+            msg_times.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
             msg_times.obj = mp3Path;
             msg_times.arg1 = startTime;
             msg_times.arg2 = sessionId;
@@ -559,7 +559,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
             } else {
                 msg = Message.obtain();
             }
-            msg.what = 2;
+            msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
             msg.obj = mp3Path;
             msg.arg2 = sessionId;
             msg.arg1  = startTime;
@@ -587,7 +587,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
         try {
             if(isPlaying){
                 Message msg = Message.obtain();
-                msg.what=7;
+                msg.what=AudioPlayService.PLAYER_COMMAND_STOP;
                 playServiceMessager.send(msg);
                 isPlaying=false;
                 iv_essencelistens_play.setImageResource(R.drawable.icon_media_play);
@@ -624,7 +624,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                         } else {
                             msg_times = Message.obtain();
                         }
-                        msg_times.what = 2;
+                        msg_times.what = AudioPlayService.PLAYER_COMMAND_PLAY;
                         msg_times.obj = mp3Path;
                         msg_times.arg2 = sessionId;
                         msg_times.arg1 = startTime;
@@ -695,7 +695,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
             // the rest of teardown from running.
             try {
                 Message msg = Message.obtain();
-                msg.what = 20;
+                msg.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
                 playServiceMessager.send(msg);
             } catch (Exception e) {
                 e.printStackTrace();

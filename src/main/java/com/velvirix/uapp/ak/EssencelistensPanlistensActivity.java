@@ -452,7 +452,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			}
 			try {
 				Message message = Message.obtain();
-				message.what = 20;
+				message.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
 				playServiceMessager.send(message);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -527,7 +527,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 					} else {
 						message = Message.obtain();
 					}
-					message.what = 19;
+					message.what = AudioPlayService.PLAYER_COMMAND__CHANGETIME;
 					// Leaving essencelistens mode widens the finish time to the whole file.
 					message.arg1 = nextTime;
 					message.arg2 = sessionId;
@@ -788,7 +788,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				Message message = Message.obtain();
 				// The file is announced to the service with the new session id before the first
 				// play request.
-				message.what = 21;
+				message.what = AudioPlayService.REQUEST_GETDURATION;
 				message.arg1 = sessionId;
 				message.obj = mp3Path;
 				playServiceMessager.send(message);
@@ -830,7 +830,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				// 22.
 				sessionId = StringUtils.toIntWith8Digit();
 				Message message = Message.obtain();
-				message.what = 21;
+				message.what = AudioPlayService.REQUEST_GETDURATION;
 				message.arg1 = sessionId;
 				message.obj = mp3Path;
 				playServiceMessager.send(message);
@@ -1046,7 +1046,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 						} else {
 							message = Message.obtain();
 						}
-						message.what = 2;
+						message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 						message.obj = mp3Path;
 						message.arg2 = sessionId;
 						message.arg1 = time;
@@ -1144,7 +1144,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 	public void changeT() {
 		try {
 			Message message = Message.obtain();
-			message.what = 19;
+			message.what = AudioPlayService.PLAYER_COMMAND__CHANGETIME;
 			message.arg1 = time;
 			message.arg2 = sessionId;
 			Bundle data = new Bundle();
@@ -1164,7 +1164,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			} else {
 				message = Message.obtain();
 			}
-			message.what = 2;
+			message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 			message.obj = mp3Path;
 			message.arg1 = timeFlag;
 			message.arg2 = sessionId;
@@ -1217,7 +1217,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			} else {
 				message = Message.obtain();
 			}
-			message.what = 6;
+			message.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
 			message.obj = mp3Path;
 			// 精听断句模式之下 -- 开始时间调控的对象为当前句子的开始时间 -- 原先的UI模式播放器则依然设置为点击seekbar出来的百分比时间位置
 			if (isEssencelistens) {
@@ -1266,7 +1266,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			} else {
 				message = Message.obtain();
 			}
-			message.what = 2;
+			message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 			message.obj = mp3Path;
 			message.arg2 = sessionId;
 			// The sentence play button plays only [time, nextTime) and resets the repeat count
@@ -1307,7 +1307,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				mHandler.removeCallbacks(doPlayRunnable2);
 			}
 			Message message = Message.obtain();
-			message.what = 3;
+			message.what = AudioPlayService.PLAYER_COMMAND_PAUSE;
 			message.arg2 = sessionId;
 			playServiceMessager.send(message);
 		} catch (Exception e) {
@@ -1326,7 +1326,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 			// Only sends when playing, and count is cleared either way.
 			if (isPlaying) {
 				Message message = Message.obtain();
-				message.what = 7;
+				message.what = AudioPlayService.PLAYER_COMMAND_STOP;
 				playServiceMessager.send(message);
 				isPlaying = false;
 			}
@@ -1346,7 +1346,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				} else {
 					message = Message.obtain();
 				}
-				message.what = 16;
+				message.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
 				message.arg2 = sessionId;
 				message.arg1 = time;
 				playServiceMessager.send(message);

@@ -97,7 +97,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 		try {
 			// prepare the audio data source
 			Message msg = Message
-					.obtain(null, 21);
+					.obtain(null, AudioPlayService.REQUEST_GETDURATION);
 			// sessionId was already set in initView, which runs above. Case 22 matches the reply
 			// against this value.
 			msg.arg1 = sessionId;
@@ -169,7 +169,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 						// play from the selected position
 						Message msgF = Message
 								.obtain(null,
-										16);
+										AudioPlayService.SEEKBAR_PROGRESS_CHANGED);
 						msgF.arg2 = sessionId;
 						// This is int arithmetic. With progress at most 100, it stays in range for
 						// durations up to 21,474,836 ms.
@@ -225,7 +225,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 	public void playMp3() {
 		try {
 			// start playback
-			Message msg = Message.obtain(null, 2);
+			Message msg = Message.obtain(null, AudioPlayService.PLAYER_COMMAND_PLAY);
 			msg.obj = mp3Path;
 			// Playback starts from the seek bar position, so after a pause or a drag it resumes
 			// where the bar stands.
@@ -245,7 +245,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 	public void pauseMp3() {
 		try {
 			// pause playback
-			Message msg = Message.obtain(null,3);
+			Message msg = Message.obtain(null,AudioPlayService.PLAYER_COMMAND_PAUSE);
 			msg.arg2 = sessionId;
 			playServiceMessager.send(msg);
 		} catch (Exception e) {
@@ -291,7 +291,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 	protected void onDestroy() {
 		try {
 			// release all player resources
-			Message msg = Message.obtain(null, 20);
+			Message msg = Message.obtain(null, AudioPlayService.PLAYER_COMMAND_ClEAR);
 			// The release message is sent only if a service messenger was obtained in onCreate.
 			if (playServiceMessager != null) {
 				playServiceMessager.send(msg);

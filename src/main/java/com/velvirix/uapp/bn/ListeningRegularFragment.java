@@ -35,6 +35,7 @@ import com.velvirix.uapp.db.PartDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.db.UserRecordDAO;
 import com.velvirix.uapp.ha.Item;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioTime;
 import com.velvirix.uapp.hdown.BaseListeningQuestionTypeFragment;
 import com.velvirix.uapp.pu.ListeningTopic;
@@ -153,7 +154,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 									ListeningRegularFragment.this.currentSessionIdIndex
 									==at.getIndex()) {
 								layout.stopAnim();
-								msg.what=7;
+								msg.what=AudioPlayService.PLAYER_COMMAND_STOP;
 								ListeningRegularFragment.this.playServiceMessager.send(msg);
 								ListeningRegularFragment.this.isplaying=false;
 								
@@ -162,7 +163,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 									!=at.getIndex()){
 								pauseMp3Play();
 								layout.playAnim();
-								msg.what=2;
+								msg.what=AudioPlayService.PLAYER_COMMAND_PLAY;
 								// A play message (what=2) carries the file path in obj, the start
 								// time in arg1 and the session id in arg2. The end time goes in
 								// the data bundle under "play_finish_time".
@@ -185,7 +186,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 
 							}else{
 								layout.playAnim();
-								msg.what=2;
+								msg.what=AudioPlayService.PLAYER_COMMAND_PLAY;
 								msg.obj=Define
 										.getBaseTpoSpeakFilePath()
 										+ ListeningRegularFragment.this.listeningTpo.getPartMp3();
@@ -288,7 +289,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 						}
 
 						final Message msg = Message.obtain();
-						msg.what = 2;
+						msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 						msg.obj = Define.getBaseTpoSpeakFilePath()+mp3Path;
 						msg.arg1 =0;
 						msg.arg2 = sessionId;
@@ -404,7 +405,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 		//播放题mp3
 		try {
 		    final Message msg = Message.obtain();
-			msg.what = 2;
+			msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 			msg.obj = Define.getBaseTpoSpeakFilePath()+detail.getQuestionMp3();
 			msg.arg1 = 0;
 			msg.arg2 = sessionId;
@@ -642,7 +643,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 		try {
 			if (isplaying) {
 				final Message msg = Message.obtain();
-				msg.what =7;
+				msg.what =AudioPlayService.PLAYER_COMMAND_STOP;
 				// If the intro has not yet been followed by the question mp3, the question mp3
 				// starts instead of a stop being sent.
 				if(currentSessionIdIndex==-1){//播放的是内建讲话
@@ -725,7 +726,7 @@ public class ListeningRegularFragment extends BaseListeningQuestionTypeFragment
 
 			if (isplaying) {
 				final Message msg = Message.obtain();
-				msg.what = 7;
+				msg.what = AudioPlayService.PLAYER_COMMAND_STOP;
 				// A stop for the intro or question track is sent only through the relisten branch
 				// above. Here, only segment playback is stopped.
 				if(currentSessionIdIndex!=-1){

@@ -30,6 +30,7 @@ import com.velvirix.uapp.db.PartDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.db.UserRecordDAO;
 import com.velvirix.uapp.ha.Item;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioTime;
 import com.velvirix.uapp.hdown.BaseListeningQuestionTypeFragment;
 import com.velvirix.uapp.pu.ListeningTopic;
@@ -355,7 +356,7 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
                                     lt.stopAnim();
                                 }
                                 playL.playAnim();
-                                msg.what = 2;
+                                msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
                                 msg.obj = Define.getBaseTpoSpeakFilePath() + listeningTpo.getPartMp3();//audio
                                 msg.arg1 = at2.getStartTime();
                                 msg.arg2 = sessionId;
@@ -708,7 +709,7 @@ public class ListeningTableFragment extends BaseListeningQuestionTypeFragment im
         try {
             if (isplaying) {
                 Message msg = Message.obtain();
-                msg.what = 7;//取消播放
+                msg.what = AudioPlayService.PLAYER_COMMAND_STOP;//取消播放
                 // currentSessionIdIndex points at the segment started last, so the cancel carries
                 // that segment's session id.
                 msg.arg2 = sessionIdList.get(currentSessionIdIndex);

@@ -398,7 +398,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 						} else {
 							message = Message.obtain();
 						}
-						message.what = 2;
+						message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 						message.obj = mp3Path;
 						message.arg2 = sessionId;
 						// Replays only the current sentence: it starts at startTime and the
@@ -779,7 +779,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 
 			isPlaying = false;
 			Message message = Message.obtain();
-			message.what = 20;
+			message.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
 			playServiceMessager.send(message);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -874,7 +874,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 					Message message = Message.obtain();
 					// Full text resumes after the sentence shown in 重点听力, from nextTime to the end
 					// of the audio.
-					message.what = 19;
+					message.what = AudioPlayService.PLAYER_COMMAND__CHANGETIME;
 					message.arg1 = nextTime;
 					message.arg2 = sessionId;
 					Bundle b = new Bundle();
@@ -1143,7 +1143,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			Message message = Message.obtain();
 			// Unlike changeTime, this sends what 19 and leaves isPlaying and the play icons as
 			// they are.
-			message.what = 19;
+			message.what = AudioPlayService.PLAYER_COMMAND__CHANGETIME;
 			message.arg1 = startTime;
 			message.arg2 = sessionId;
 			Bundle b = new Bundle();
@@ -1166,7 +1166,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			} else {
 				message = Message.obtain();
 			}
-			message.what = 2;
+			message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 			message.obj = mp3Path;
 			message.arg1 = currentTime;
 			message.arg2 = sessionId;
@@ -1219,7 +1219,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			}
 
 			Message message = Message.obtain();
-			message.what = 6;
+			message.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
 			message.obj = mp3Path;
 			if (isEssencelistens) {
 				message.arg1 = startTime;
@@ -1266,7 +1266,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				return;
 			}
 			Message message = Message.obtain();
-			message.what = 2;
+			message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
 			message.obj = mp3Path;
 
 			message.arg2 = sessionId;
@@ -1310,7 +1310,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				mHandler.removeCallbacks(doRunnable2);
 			}
 			Message msg = Message.obtain();
-			msg.what = 3;
+			msg.what = AudioPlayService.PLAYER_COMMAND_PAUSE;
 			msg.arg2 = sessionId;
 			playServiceMessager.send(msg);
 		} catch (Exception e) {
@@ -1335,7 +1335,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 			// Stop is sent only while playing, but count is cleared either way.
 			if (isPlaying) {
 				Message msg = Message.obtain();
-				msg.what = 7;
+				msg.what = AudioPlayService.PLAYER_COMMAND_STOP;
 				playServiceMessager.send(msg);
 			}
 		} catch (Exception e) {
@@ -1543,7 +1543,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 		if (isPlaying) {
 			try {
 				Message message = Message.obtain();
-				message.what = 16;
+				message.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
 				message.arg2 = sessionId;
 				message.arg1 = startTime;
 				playServiceMessager.send(message);
@@ -1614,7 +1614,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 				sessionId = StringUtils.toIntWith8Digit();
 				//通知播放服务初始化音频
 				Message msg = Message.obtain();
-				msg.what = 21;
+				msg.what = AudioPlayService.REQUEST_GETDURATION;
 				msg.arg1 = sessionId;
 				msg.obj = mp3Path;
 				playServiceMessager.send(msg);

@@ -75,7 +75,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
         }
         try {
             Message message = Message.obtain();
-            message.what = 21;
+            message.what = AudioPlayService.REQUEST_GETDURATION;
             message.arg1 = sessionId;
             message.obj = mp3Path;
             // Throws when no service was found and playServiceMessager is still null. The handler
@@ -128,7 +128,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
                 if (isPlaying) {
                     try {
                         Message message = Message.obtain();
-                        message.what = 16;
+                        message.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
                         message.arg2 = sessionId;
                         // The product is int, so totalDuration must stay below 21474836 ms for 100
                         // × duration to fit.
@@ -210,7 +210,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
                     isLoopPlay = true;
                     iv_VRD_Loop.setImageResource(R.drawable.cycle_index);
                     Message message = Message.obtain();
-                    message.what = 18;
+                    message.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     message.arg2 = sessionId;
                     Bundle data = new Bundle();
                     data.putBoolean("loop",isLoopPlay);
@@ -224,7 +224,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
                     isLoopPlay = false;
                     iv_VRD_Loop.setImageResource(R.drawable.cycle_index_one);
                     Message message = Message.obtain();
-                    message.what = 18;
+                    message.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     message.arg2 = sessionId;
                     Bundle data = new Bundle();
                     data.putBoolean("loop",isLoopPlay);
@@ -243,7 +243,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
     public void playMp3() {
         try {
             Message message = Message.obtain();
-            message.what = 2;
+            message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
             message.obj = mp3Path;
             // Starts from the seek bar position, which is 0 until a duration is known.
             message.arg1 = ( mSeekbar.getProgress() * totalDuration)/ seekBarFixValue;
@@ -264,7 +264,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
     public void pauseMp3() {
         try {
             Message message = Message.obtain();
-            message.what = 3;
+            message.what = AudioPlayService.PLAYER_COMMAND_PAUSE;
             message.arg2 = sessionId;
             playServiceMessager.send(message);
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
         // Sent without a sessionId, before super.onDestroy. Failures are only printed.
         try {
             Message message = Message.obtain();
-            message.what = 20;
+            message.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
             playServiceMessager.send(message);
         } catch (Exception e) {
             e.printStackTrace();

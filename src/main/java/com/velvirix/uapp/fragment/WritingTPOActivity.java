@@ -198,7 +198,7 @@ public class WritingTPOActivity extends BaseActivity implements View.OnClickList
                 Message msg = Message.obtain();
                 // Message code 20 is sent to the player before super.onDestroy. Any failure is
                 // only printed, so teardown always continues.
-                msg.what = 20;
+                msg.what = AudioPlayService.PLAYER_COMMAND_ClEAR;
                 if (audioPlayService.getAudioMessager() != null)
                     audioPlayService.getAudioMessager().send(msg);
             }

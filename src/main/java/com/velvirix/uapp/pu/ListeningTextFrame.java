@@ -59,6 +59,7 @@ import com.velvirix.uapp.db.ICollectListeningDao;
 import com.velvirix.uapp.db.PartDAO;
 import com.velvirix.uapp.file.NewWordActivity;
 import com.velvirix.uapp.hdown.AppContext;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.vn.PhoneClickSpan;
 import com.velvirix.uapp.widge.EWEdittext;
@@ -180,7 +181,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
         // must be called before this; a null messenger ends up in the catch.
         try {
             Message msg = Message.obtain();
-            msg.what = 21;
+            msg.what = AudioPlayService.REQUEST_GETDURATION;
             msg.arg1 = sessionId;
             msg.obj = partMp3;
             playServiceMessager.send(msg);
@@ -443,7 +444,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                         lastprogressTime = progressTime;
                     }
                     Message msg = Message.obtain();
-                    msg.what = 16;
+                    msg.what = AudioPlayService.SEEKBAR_PROGRESS_CHANGED;
                     msg.arg2 = sessionId;
                     msg.arg1 = mSeekBar.getProgress() * totalDuration / seekBarFixValue;
                     Bundle bundle = new Bundle();
@@ -548,7 +549,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                     if (isPlaying) {
                         try {
                             Message msg = Message.obtain();
-                            msg.what = 18;
+                            msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                             msg.arg2 = sessionId;
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("loop", false);
@@ -573,7 +574,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                     if (isPlaying) {
                         try {
                             Message msg = Message.obtain();
-                            msg.what = 18;
+                            msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                             msg.arg1 = lastprogressTime;
                             msg.arg2 = sessionId;
                             Bundle bundle = new Bundle();
@@ -671,7 +672,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                     isLoopPlay = false;
                     iv_playMode.setImageResource(R.drawable.cycle_index_one);
                     Message msg = Message.obtain();
-                    msg.what = 18;
+                    msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     msg.arg2 = sessionId;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loop", isLoopPlay);
@@ -685,7 +686,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                     isLoopPlay = true;
                     iv_playMode.setImageResource(R.drawable.cycle_index);
                     Message msg = Message.obtain();
-                    msg.what = 18;
+                    msg.what = AudioPlayService.PLAYER_COMMAND__LOOP;
                     msg.arg2 = sessionId;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loop", isLoopPlay);
@@ -732,7 +733,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                         break;
                     }
                     Message msg = Message.obtain();
-                    msg.what = 6;
+                    msg.what = AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION;
                     msg.obj = partMp3;
                     msg.arg1 = mSeekBar.getProgress() * totalDuration / seekBarFixValue;
                     msg.arg2 = sessionId;
@@ -916,7 +917,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
                 }
             }
             Message msg = Message.obtain();
-            msg.what = 2;
+            msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
             msg.obj = partMp3;
             msg.arg2 = sessionId;
             // Sentence-loop mode plays only the tracked sentence, always looping. Otherwise
@@ -949,7 +950,7 @@ public class ListeningTextFrame extends Fragment implements View.OnClickListener
     public void pauseMp3() {
         try {
             Message msg = Message.obtain();
-            msg.what = 7;
+            msg.what = AudioPlayService.PLAYER_COMMAND_STOP;
             msg.arg2 = sessionId;
             playServiceMessager.send(msg);
         } catch (Exception e) {

@@ -32,6 +32,7 @@ import com.velvirix.uapp.db.PartDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.db.UserRecordDAO;
 import com.velvirix.uapp.ha.Item;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioTime;
 import com.velvirix.uapp.hdown.BaseListeningQuestionTypeFragment;
 import com.velvirix.uapp.pu.ListeningTopic;
@@ -148,7 +149,7 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
                                 }
                                 layout.playAnim();
                                 //开始新的一段
-                                msg.what = 2;
+                                msg.what = AudioPlayService.PLAYER_COMMAND_PLAY;
                                 // The start message (2) carries the mp3 path, the segment start
                                 // time in arg1 and its session id in arg2. The segment end time
                                 // goes in the bundle under "play_finish_time".
@@ -546,7 +547,7 @@ public class ListeningMutiFragment extends BaseListeningQuestionTypeFragment imp
         try {
             if(isplaying) {
                 Message msg = Message.obtain();
-                msg.what = 7;
+                msg.what = AudioPlayService.PLAYER_COMMAND_STOP;
                 msg.arg2 = sessionIdList.get(currentSessionIdIndex);
                 playServiceMessager.send(msg);
                 isplaying = false;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.cv.ExceptionUtil;
 import com.velvirix.uapp.cv.FileUtils;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.pu.LogUtil;
 
 import java.io.File;
@@ -107,7 +108,7 @@ public class StopRecordDialog extends PopupWindow implements View.OnClickListene
                 // a failed send leaves the play state unchanged.
                 if(!isPlaying){
                     Message message = Message.obtain();
-                    message.what = 2;
+                    message.what = AudioPlayService.PLAYER_COMMAND_PLAY;
                     try {
                         // In repeat mode path is a file name under the audio record directory;
                         // otherwise it is used as given.
@@ -139,7 +140,7 @@ public class StopRecordDialog extends PopupWindow implements View.OnClickListene
      */
     public void recordPlayFinish(){
         Message message = Message.obtain();
-        message.what = 7;
+        message.what = AudioPlayService.PLAYER_COMMAND_STOP;
         message.arg2 = sessionId;
         try{
             playServiceMessager.send(message);
