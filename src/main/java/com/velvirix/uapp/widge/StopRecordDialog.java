@@ -21,6 +21,7 @@ import com.velvirix.uapp.R;
 import com.velvirix.uapp.cv.ExceptionUtil;
 import com.velvirix.uapp.cv.FileUtils;
 import com.velvirix.uapp.hdown.AudioPlayService;
+import com.velvirix.uapp.hdown.AudioRecordService;
 import com.velvirix.uapp.pu.LogUtil;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class StopRecordDialog extends PopupWindow implements View.OnClickListene
                         recordPlayFinish();
                     }
                     Message message = Message.obtain();
-                    message.what = 38;
+                    message.what = AudioRecordService.AUDIORECORD_SEND_DELETE;
                     try {
                         recordServiceMessager.send(message);
                     }catch (Exception e){
