@@ -237,7 +237,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 			mTimer.cancel();
 		}
 		Message message=Message.obtain();
-		message.what=3;
+		message.what=DownloadFileService.MSG_CANCLE;
 		message.obj=sb.toString();
 		try {
 			downloadFileServiceMessager.send(message);
@@ -376,7 +376,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 					VocabularyRadio mediaFile=downLoadQueue.poll();
 					currentDownLoadTask.add(mediaFile);
 					message=Message.obtain();
-					message.what=16;
+					message.what=DownloadFileService.MSG_VR_START;
 					message.obj=mediaFile;
 					try {
 						downloadFileServiceMessager.send(message);

@@ -307,7 +307,7 @@ public class ListeningQuestionToPracticeAdapter extends BaseAdapter {
                     ListeningPart task = downLoadQueue.poll();
                     currentDownLoadTask.add(task);
                     Message msg = Message.obtain();
-                    msg.what = 18; // start download
+                    msg.what = DownloadFileService.MSG_LISTENING_PRACTICE_START; // start download
                     msg.obj = task;
                     try {
                         downloadFileServiceMessager.send(msg);

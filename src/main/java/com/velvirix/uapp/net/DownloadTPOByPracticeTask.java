@@ -165,7 +165,7 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
             if (isError) {
                 Message message = Message.obtain();
                 // download error
-                message.what = 8;
+                message.what = DownloadFileService.MSG_TASK_ERROR;
                 // The error message carries the part id, but the finished message (161) carries
                 // the TPO number.
                 message.obj = listeningPart.getId();
@@ -181,7 +181,7 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
             if (isDownloadFinshed) {
                 Message message = Message.obtain();
                 // download finished
-                message.what = 7;
+                message.what = DownloadFileService.MSG_TASK_FINISHED;
                 message.obj = listeningPart.getTponumber();
                 try {
                     tMDAdapterMessager.send(message);
@@ -197,7 +197,7 @@ public class DownloadTPOByPracticeTask extends DownLoadTask {
             if (Total != 0) {
                 Message message = Message.obtain();
                 // download progress
-                message.what = 5;
+                message.what = DownloadFileService.MSG_UPDATE_PROGRESS;
                 message.arg1 = (int) ((Finished * 100) / Total);
                 message.arg2 = listeningPart.getId();
                 try {

@@ -108,7 +108,7 @@ public class DownloadTPOListeningTask extends DownLoadTask {
             if (isError) {
                 Message message = Message.obtain();
                 // download error
-                message.what = 8;
+                message.what = DownloadFileService.MSG_TASK_ERROR;
                 message.obj = listingPart.getId();
                 try {
                     tMDAdapterMessager.send(message);
@@ -122,7 +122,7 @@ public class DownloadTPOListeningTask extends DownLoadTask {
             if (isDownloadFinshed) {
                 Message message = Message.obtain();
                 // download finished
-                message.what = 7;
+                message.what = DownloadFileService.MSG_TASK_FINISHED;
                 // Both error and finished messages carry the part id in obj.
                 message.obj = listingPart.getId();
                 try {
@@ -139,7 +139,7 @@ public class DownloadTPOListeningTask extends DownLoadTask {
             if (Total != 0) {
                 Message message = Message.obtain();
                 // download progress
-                message.what = 5;
+                message.what = DownloadFileService.MSG_UPDATE_PROGRESS;
                 message.arg1 = (int) ((Finished * 100) / Total);
                 message.arg2 = listingPart.getId();
                 try {

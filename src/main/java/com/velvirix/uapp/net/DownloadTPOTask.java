@@ -176,7 +176,7 @@ public class DownloadTPOTask extends DownLoadTask {
                 Log.e("TAGG", "TPO下载发生了下载错误===》");
                 Message message = Message.obtain();
                 // download error
-                message.what = 8;
+                message.what = DownloadFileService.MSG_TASK_ERROR;
                 message.obj = item.getId();
                 try {
                     tMDAdapterMessager.send(message);
@@ -192,7 +192,7 @@ public class DownloadTPOTask extends DownLoadTask {
             if (isDownloadFinshed) {
                 Message message = Message.obtain();
                 // download finished
-                message.what = 7;
+                message.what = DownloadFileService.MSG_TASK_FINISHED;
                 message.obj = item.getId();
                 try {
                     tMDAdapterMessager.send(message);
@@ -208,7 +208,7 @@ public class DownloadTPOTask extends DownLoadTask {
                 if (Total != 0) {
                     Message message = Message.obtain();
                     // download progress
-                    message.what = 5;
+                    message.what = DownloadFileService.MSG_UPDATE_PROGRESS;
                     // Computed in long, e.g. 6,000,000 of 24,000,000 bytes gives 25.
                     message.arg1 = (int) ((Finished * 100) / Total);
                     message.arg2 = item.getId();

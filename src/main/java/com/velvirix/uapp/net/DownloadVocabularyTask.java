@@ -72,7 +72,7 @@ public class DownloadVocabularyTask extends DownLoadTask {
             if (isError) //下载失败了
             {
                 Message msg = Message.obtain();
-                msg.what = 8;
+                msg.what = DownloadFileService.MSG_TASK_ERROR;
                 msg.obj = radio.getNumber();
 
                 try {
@@ -89,7 +89,7 @@ public class DownloadVocabularyTask extends DownLoadTask {
 
             if (isDownloadFinshed) {
                 Message msg = Message.obtain();
-                msg.what = 7;
+                msg.what = DownloadFileService.MSG_TASK_FINISHED;
                 msg.obj = radio.getNumber();
                 try {
                     tMDAdapterMessager.send(msg);
@@ -106,7 +106,7 @@ public class DownloadVocabularyTask extends DownLoadTask {
             // division above from dividing by zero.
             if (Total != 0) {
                 Message msg = Message.obtain();
-                msg.what = 5;
+                msg.what = DownloadFileService.MSG_UPDATE_PROGRESS;
                 // Percentage of bytes received so far; e.g. Finished 512 of Total 2048 gives
                 // 512*100/2048 = 25. Multiplying before dividing keeps the integer result from
                 // dropping to 0.

@@ -279,7 +279,7 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
                         }
                         currentDownLoadTask.add(task);
                         Message startMsg = Message.obtain();
-                        startMsg.what = 9;
+                        startMsg.what = DownloadFileService.MSG_TPO_START;
                         startMsg.obj = task;
                         try {
                             downloadFileServiceMessager.send(startMsg);
@@ -392,7 +392,7 @@ public class TPOGridViewAdapter extends RecyclerView.Adapter<TPOGridViewAdapter.
             mTimer.cancel();
         }
         Message stopMsg = Message.obtain();
-        stopMsg.what = 3;
+        stopMsg.what = DownloadFileService.MSG_CANCLE;
         stopMsg.obj = buffer.toString();
         try {
             if (downloadFileServiceMessager != null) {

@@ -80,7 +80,7 @@ public class TPOListeningAdapter extends BaseAdapter{
 					}
 					currentDownLoadTask.add(part);
 					Message msg = Message.obtain();
-					msg.what = 17; // 开始下载任务
+					msg.what = DownloadFileService.MSG_TPOLISTENING_START; // 开始下载任务
 					msg.obj = part;
 					try {
                         downloadFileServiceMessager.send(msg);
@@ -371,7 +371,7 @@ public class TPOListeningAdapter extends BaseAdapter{
     		mTimer.cancel();
     	}
     	Message msg = Message.obtain();
-        msg.what = 3; // 取消任务
+        msg.what = DownloadFileService.MSG_CANCLE; // 取消任务
         msg.obj=sb.toString();
         try {
             downloadFileServiceMessager.send(msg);

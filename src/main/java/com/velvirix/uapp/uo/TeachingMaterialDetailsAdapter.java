@@ -343,7 +343,7 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 					currentDownLoadTask.add(item);
 					Message msg = Message.obtain();
 					// Code 2 asks the service to start downloading the item in obj.
-					msg.what = 2;
+					msg.what = DownloadFileService.MSG_START;
 					msg.obj = item;
 					try {
 						downloadFileServiceMessager.send(msg);
@@ -386,7 +386,7 @@ public class TeachingMaterialDetailsAdapter extends BaseAdapter {
 		}
 		Message msg = Message.obtain();
 		// Code 3 asks the service to stop the ids listed in obj.
-		msg.what = 3;
+		msg.what = DownloadFileService.MSG_CANCLE;
 		msg.obj = sb.toString();
 		try {
 			downloadFileServiceMessager.send(msg);
