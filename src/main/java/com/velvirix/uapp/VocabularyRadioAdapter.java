@@ -152,7 +152,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 	//单个音频文件的下载
 	public void downloadSingle(int position){
 		if (!AppContext.isNetworkConnected(context)) {
-			Toast.makeText(context, context.getResources().getString(R.string.NetworkConnected_Error), 0).show();
+			Toast.makeText(context, context.getResources().getString(R.string.NetworkConnected_Error), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		VocabularyRadio item=list.get(position);
@@ -201,7 +201,7 @@ public class VocabularyRadioAdapter extends BaseAdapter {
 		this.notifyDataSetChanged();
 		// With nothing to download only a toast is shown, and the button and timer are left alone.
 		if (counterDownload==0) {
-			Toast.makeText(context, "没有需要下载的文件", 0).show();
+			Toast.makeText(context, "没有需要下载的文件", Toast.LENGTH_SHORT).show();
 		}else{
 			if(pos==1){
 				((Vocabulary21dayActivity)context).changDownloadButton(false);
