@@ -263,7 +263,7 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
                     break;
                 }
                 // 音频播放完成
-                case 17: {
+                case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH: {
                     // Here arg2 holds the session id; a finish from any other session goes to the
                     // question frame.
                     if (msg.arg2 == listeningTextFrame.getSessionId()) {
@@ -274,7 +274,7 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
                     break;
                 }
                 // 播放进度更新
-                case 9: {
+                case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION: {
                     // Progress goes only to the text frame; msg.obj must be an Integer.
                     if(msg.arg2 ==  listeningTextFrame.getSessionId()){
                         listeningTextFrame.updateSeekBarProgress((Integer)msg.obj);
@@ -282,7 +282,7 @@ public class ListeningTPOActivity extends BaseActivity implements View.OnClickLi
                     break;
                 }
                 // 开始播放，arg2 为总时长
-                case 22: {
+                case AudioPlayService.BACK_DURATION: {
                     // Unlike codes 17 and 9, this code carries the session id in arg1 and the
                     // total duration in arg2.
                     if(msg.arg1 == listeningTextFrame.getSessionId()){

@@ -640,7 +640,7 @@ public class CollectAudioPlayActivity extends BaseActivity implements View.OnCli
                     break;
                 // Sent by the service when a segment ends. -1 replays with no end, a positive
                 // count replays and uses up one, anything else shows the play icon.
-                case 17:// 播放结束
+                case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:// 播放结束
                     if(count == -1) {
                         mHandler.postDelayed(doPlayRunnable1,intervalTimem[intervalTimeClick]);
                     } else if ( count > 0 ) {

@@ -900,7 +900,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 9: {
+				case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION: {
 					// 播放进度更新
 					if (isEssencelistens) {
 						return;
@@ -1016,7 +1016,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 					}
 					break;
 				}
-				case 22:
+				case AudioPlayService.BACK_DURATION:
 					// 音频总时长
 					if (msg.arg1 == sessionId) {
 						totalDuration = msg.arg2;
@@ -1063,7 +1063,7 @@ public class EssencelistensPanlistensActivity extends BaseActivity implements Vi
 				// replays without end, a positive count replays and is lowered by doPlayRunnable2,
 				// and 0 stops. Otherwise type -1 rewinds to the start and stops, and any other
 				// type moves to another article.
-				case 17:
+				case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:
 					// 播放完成
 					if (isEssencelistens) {
 						if (count == -1) {

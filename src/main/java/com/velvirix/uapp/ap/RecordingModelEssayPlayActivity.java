@@ -259,7 +259,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				// playback progress
-				case 9:
+				case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION:
 					currentTime = (Integer) msg.obj;
 					// Before the duration is known, the bar is left alone to avoid dividing by
 					// zero. Only the label updates.
@@ -268,7 +268,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 					tv_currentTime.setText(sdf.format(new Date(currentTime)));
 					break;
 				// playback completed
-				case 17:
+				case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:
 					// Completion resets the bar to zero, so the next play starts from the
 					// beginning.
 					mSeekBar.setProgress(0);
@@ -277,7 +277,7 @@ public class RecordingModelEssayPlayActivity extends BaseActivity implements
 					isPlaying = false;
 					break;
 				// duration reported
-				case 22:
+				case AudioPlayService.BACK_DURATION:
 					// Only the reply carrying this activity's sessionId sets the duration.
 					if (msg.arg1 == sessionId) {
 						totalDuration = msg.arg2;

@@ -225,7 +225,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 				//通知播放进度变更
-				case 9:
+				case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION:
 					//重点听力不改变SEEKBAR它自己固定
 					if (isEssencelistens) {
 						// In 重点听力 mode progress reports are dropped entirely, so currentTime and
@@ -361,7 +361,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 					}
 					break;
 				//收到播放时间长度后，显示时间进度
-				case 22:
+				case AudioPlayService.BACK_DURATION:
 					// Durations for an earlier audio are ignored, because sessionId changes on
 					// every load in InitDataTask.
 					if (msg.arg1 == sessionId) {
@@ -414,7 +414,7 @@ public class TPOListeningEssencelistensPanlistensActivity extends BaseActivity i
 					}
 					break;
 				//通知播放单句完成
-				case 17:
+				case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:
 					if (isEssencelistens) {
 						// A finished sentence is repeated according to count. At -1 it loops
 						// forever through doRunnable1. A positive count replays through

@@ -161,7 +161,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 9:
+                case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION:
                     currentTime = (Integer) msg.obj;
                     // totalDuration stays 0 until a reply with code 22 arrives, so the division is
                     // skipped until then.
@@ -170,7 +170,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
                     }
                     tv_currentTime.setText(sdf.format(new Date(currentTime)));
                     break;
-                case 22:
+                case AudioPlayService.BACK_DURATION:
                     // Ignores duration replies for any other session.
                     if (msg.arg1 == sessionId) {
                         totalDuration = msg.arg2;
@@ -178,7 +178,7 @@ public class VocabularyRadioDetailsActivity extends BaseActivity implements View
                     }
                     break;
                 // Resets the bar, label and play icon, and clears isPlaying.
-                case 17:
+                case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH:
                     mSeekbar.setProgress(0);
                     tv_currentTime.setText(sdf.format(new Date(0)));
                     iv_VRD_play.setImageResource(R.drawable.teaching_detail_item_play);

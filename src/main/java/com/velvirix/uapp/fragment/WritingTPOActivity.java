@@ -253,7 +253,7 @@ public class WritingTPOActivity extends BaseActivity implements View.OnClickList
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 22: {//总时长
+                case AudioPlayService.BACK_DURATION: {//总时长
                     // For code 22 the session id is in arg1 and the duration in arg2. For 17 and 9
                     // the session id is in arg2.
                     if (msg.arg1 == writingTextFrame.getSessionId()) {
@@ -261,14 +261,14 @@ public class WritingTPOActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
                 }
-                case 17: {//当前播放页面播放完毕
+                case AudioPlayService.PLAYER_COMMAND__PLAY_FINISH: {//当前播放页面播放完毕
 
                     if (msg.arg2 == writingTextFrame.getSessionId()) {
                         writingTextFrame.audioPlayFinished();
                     }
                     break;
                 }
-                case 9: {//进度回调
+                case AudioPlayService.PLAYER_COMMAND_SEND_CURRENT_POSITION: {//进度回调
                     if (msg.arg2 == writingTextFrame.getSessionId()) {
                         // obj must hold an Integer here, or the cast throws.
                         writingTextFrame.updateSeekBarProgress((Integer) msg.obj);
