@@ -284,7 +284,7 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
                         boolean isInsert = false;
                         PartStatus partStatus = iPartStatusDAO.getPartStatus(questionList.get(mCurrentFragmentID).getTpoNum(), questionList.get(mCurrentFragmentID).getPartNum(), "listening");
                         // A part status row is inserted only when none exists yet, with status "Y"
-                        // and remaining time "15:00".
+                        // and remaining time "15:00"; a stored row is updated to "Y".
                         if (partStatus == null) {
                             partStatus = new PartStatus();
                             partStatus.setTpoNum(questionList.get(mCurrentFragmentID).getTpoNum());
@@ -296,6 +296,8 @@ public class ListeningQuestionFrame extends Fragment implements View.OnClickList
                         partStatus.setStatus("Y");
                         if (isInsert) {
                             iPartStatusDAO.insertPartStatus(partStatus);
+                        } else {
+                            iPartStatusDAO.updatePartStatus(partStatus);
                         }
 
 

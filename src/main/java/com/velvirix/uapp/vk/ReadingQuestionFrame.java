@@ -378,7 +378,7 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
                         PartStatus status = dao.getPartStatus(q.getTpoNum(), q.getPartNum(),"reading");
                         if (status == null) {
                             // flag marks a row created here. Only such a row, starting with
-                            // "15:00" remaining, is inserted.
+                            // "15:00" remaining, is inserted; a stored row is updated.
                             flag = 1;
                             status = new PartStatus();
                             status.setTpoNum(q.getTpoNum());
@@ -389,6 +389,8 @@ public class ReadingQuestionFrame extends Fragment implements View.OnClickListen
                         status.setStatus("Y");
                         if (flag == 1)
                             dao.insertPartStatus(status);
+                        else
+                            dao.updatePartStatus(status);
                         }
                     Intent intent = new Intent(getContext(), ReadingPracticeResultsActivity.class);
                     intent.putExtra("currentTime",currentTimeIntoProblem);

@@ -22,10 +22,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.activity.ListeningTPOActivity;
 import com.velvirix.uapp.ak.TPOActivity;
+import com.velvirix.uapp.db.PartStatusDAO;
 import com.velvirix.uapp.db.UserInfoDAO;
 import com.velvirix.uapp.file.ReadingPracticeResultsActivity;
 import com.velvirix.uapp.hdown.BaseListeningQuestionTypeFragment;
 import com.velvirix.uapp.pu.ListeningTextFrame;
+import com.velvirix.uapp.vn.PartStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,7 @@ public class ListeningPartTest {
     public void setUp() throws Exception {
         Host.startState();
         new UserInfoDAO(RuntimeEnvironment.getApplication()).deleteUserInfoWithMoudle("tpo", 1, "listening");
+        new PartStatusDAO(RuntimeEnvironment.getApplication()).deletePartStatus(1, 1, "listening");
     }
 
     static View page(FragmentActivity activity, int index) {
@@ -136,5 +139,27 @@ public class ListeningPartTest {
         ReadingPracticeResultsActivity results = Host.next(ReadingPracticeResultsActivity.class);
         assertEquals("1/3", ((TextView) results.findViewById(R.id.tv_makeQuestion_accuracy)).getText().toString());
         assertEquals(3, ((GridView) results.findViewById(R.id.gv_reading_practice_results)).getAdapter().getCount());
+    }
+
+    @Test
+    public void submittingAPartWithAStoredUnfinishedStatusMarksItDone() {
+        // a status row kept from a backup of an unfinished part
+        PartStatusDAO statuses = new PartStatusDAO(RuntimeEnvironment.getApplication());
+        PartStatus stored = new PartStatus();
+        stored.setTpoNum(1);
+        stored.setMoudle("listening");
+        stored.setPartNum(1);
+        stored.setStatus("N");
+        stored.setRemainTime("08:20");
+        statuses.insertPartStatus(stored);
+
+        ListeningTPOActivity part = openPart();
+        part.findViewById(R.id.tvMain_topic).performClick();
+        Host.waitFor(() -> page(part, 0) != null);
+        part.findViewById(R.id.btn_next).performClick();
+        part.findViewById(R.id.btn_next).performClick();
+        Host.waitFor(() -> part.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE);
+        part.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Y", statuses.getPartStatus(1, 1, "listening").getStatus());
     }
 }

@@ -32,6 +32,7 @@ import com.velvirix.uapp.file.NewWordActivity;
 import com.velvirix.uapp.file.ReadingParagraphZoomActivity;
 import com.velvirix.uapp.file.ReadingPracticeResultsActivity;
 import com.velvirix.uapp.hdown.BaseReadingQuestionTypeFragment;
+import com.velvirix.uapp.vn.PartStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class ReadingPracticeTest {
         app = RuntimeEnvironment.getApplication();
         ReadingTestSupport.startState(app);
         new UserInfoDAO(app).deleteUserInfoWithMoudle("tpo", 1, "reading");
+        new PartStatusDAO(app).deletePartStatus(1, 1, "reading");
     }
 
     /** Taps "Passage 1" in the TPO list and returns the reading screen it starts. */
@@ -159,6 +161,27 @@ public class ReadingPracticeTest {
                 .setup().get();
         assertEquals("7/8", ((TextView) page.findViewById(R.id.tv_makeQuestion_accuracy)).getText().toString());
         assertEquals(8, ((GridView) page.findViewById(R.id.gv_reading_practice_results)).getAdapter().getCount());
+    }
+
+    @Test
+    public void submittingAPassageWithAStoredUnfinishedStatusMarksItDone() throws Exception {
+        // a status row kept from a backup of an unfinished passage
+        PartStatusDAO statuses = new PartStatusDAO(app);
+        PartStatus stored = new PartStatus();
+        stored.setTpoNum(1);
+        stored.setMoudle("reading");
+        stored.setPartNum(1);
+        stored.setStatus("N");
+        stored.setRemainTime("08:20");
+        statuses.insertPartStatus(stored);
+
+        ReadingTPOActivity activity = openPassage().get();
+        for (int i = 0; i < 7; i++) {
+            next(activity);
+        }
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("Y", statuses.getPartStatus(1, 1, "reading").getStatus());
     }
 
     @Test
