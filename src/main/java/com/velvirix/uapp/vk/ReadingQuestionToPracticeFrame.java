@@ -306,6 +306,10 @@ public class ReadingQuestionToPracticeFrame extends Fragment implements OnClickL
 		@Override
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
+			// A fragment destroyed while loading has no activity left to open anything from.
+			if (getActivity() == null) {
+				return;
+			}
 			if (result == 1) {
 				clearRecord(tpoDAO, userInfoDAO,pos);
 			}else if(result ==2){

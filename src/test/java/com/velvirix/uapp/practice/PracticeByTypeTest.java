@@ -3,6 +3,7 @@ package com.velvirix.uapp.practice;
 import static com.velvirix.uapp.practice.PracticeSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -117,6 +121,24 @@ public class PracticeByTypeTest {
         assertNotNull(session);
         assertEquals(ListeningTPOActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(3, ((List<?>) session.getSerializableExtra("questionList")).size());
+    }
+
+    @Test
+    public void leavingWhileAReadingPracticeLoadsOpensNothing() throws Exception {
+        ActivityController<QuestionsToPracticeActivity> controller = Robolectric.buildActivity(
+                QuestionsToPracticeActivity.class, new Intent(app, QuestionsToPracticeActivity.class)).setup();
+        QuestionsToPracticeActivity activity = controller.get();
+        idleUntil(() -> page(activity, ReadingQuestionToPracticeFrame.class) != null
+                && page(activity, ReadingQuestionToPracticeFrame.class).getView() != null);
+        // the load is held until the screen is gone
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        page(activity, ReadingQuestionToPracticeFrame.class).getView().findViewById(R.id.ml_read_practice_word)
+                .performClick();
+        controller.pause().stop().destroy();
+        loads.runAll();
+        idleUntil(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
