@@ -167,7 +167,7 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
 
     /**
      * If reading, decrypting or parsing throws, speakingList keeps its earlier value, which is
-     * null on the first run. The adapter then receives that value.
+     * null on the first run; a null list is reported as a failed download.
      */
     class InitFileTask extends AsyncTask<String, Void, Integer> {
 
@@ -195,6 +195,12 @@ public class JijingDetailsActivity extends BaseActivity implements OffLineLoginM
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            // A set file that could not be read or parsed leaves nothing to list or upload.
+            if (speakingList == null) {
+                disMissProgress();
+                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             jijingDeatilsAdapter adapter = new jijingDeatilsAdapter(JijingDetailsActivity.this, speakingList);
             myListView.setAdapter(adapter);
 

@@ -2,6 +2,7 @@ package com.velvirix.uapp.listening;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -79,6 +81,23 @@ public class ModelEssayAndJijingTest {
         JijingWritingActivity writing = Robolectric.buildActivity(JijingWritingActivity.class, intent).setup().get();
         writing.findViewById(R.id.jijing_speaking_modelessay).performClick();
         assertEquals(0, ((ViewPager) writing.findViewById(R.id.jijing_speaking_main)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aSetFileThatDoesNotParseIsReportedAsAFailedDownload() {
+        String sets = Define.JIJING_RESOURCE;
+        // a page of the news host stands for a set file that is not a question list
+        Define.JIJING_RESOURCE = Define.NEWS;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), JijingDetailsActivity.class)
+                    .putExtra("title", "set").putExtra("url", "m1.html").putExtra("type", 1);
+            JijingDetailsActivity details = Robolectric.buildActivity(JijingDetailsActivity.class, intent).setup().get();
+            Host.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertNull(((ListView) details.findViewById(R.id.jijingdetails_listview)).getAdapter());
+        } finally {
+            Define.JIJING_RESOURCE = sets;
+        }
     }
 
     @Test
