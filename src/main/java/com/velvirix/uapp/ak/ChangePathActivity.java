@@ -65,6 +65,8 @@ public class ChangePathActivity extends AbstractAppActivity {
      */
     public void SdCardCopyFile(String oldPath, String newPath) {
         CopyintNum = 1;
+        // The target root must exist before its folders are made and its free space is read.
+        new File(newPath).mkdirs();
         SdCardCopyTotal(oldPath, newPath);
         if (FileTotal <= 0) {
             Toast.makeText(ChangePathActivity.this, "下载目录已经更改成功", Toast.LENGTH_SHORT).show();
@@ -110,7 +112,8 @@ public class ChangePathActivity extends AbstractAppActivity {
 
     /**
      * Walks the tree recursively. A file is copied only when its target is missing or differs in
-     * length, the same rule used when counting. Any exception ends the walk silently.
+     * length, the same rule used when counting. Any exception ends the walk of that folder and
+     * sends a what=3 message, which ends the move without saving the new root.
      */
     private void SdCardCopy(File fileFrom, String oldPath, String newPath) {
         try {
@@ -180,6 +183,8 @@ public class ChangePathActivity extends AbstractAppActivity {
                 }
             }
         } catch (Exception e) {
+            ExceptionUtil.handleException(e, "ChangePathActivity##SdCardCopy");
+            handler.sendEmptyMessage(3);
         }
     }
 
@@ -246,8 +251,8 @@ public class ChangePathActivity extends AbstractAppActivity {
     }
 
     /**
-     * Runs on the main thread. what=1 updates only the counter. Any other message either completes
-     * the move or updates progress.
+     * Runs on the main thread. what=1 updates only the counter, and what=3 reports a failed copy
+     * and closes the screen. Any other message either completes the move or updates progress.
      */
     private Handler handler = new Handler() {
         @SuppressLint("HandlerLeak")
@@ -260,6 +265,13 @@ public class ChangePathActivity extends AbstractAppActivity {
                 progressDialog.setMessage("正在复制：" + copyIndex + "/" + FileTotal);
                 if (FileTotal != 0) {
                     progressDialog.setProgress(((copyIndex) * 100) / FileTotal);
+                }
+            } else if (msg.what == 3) {
+                // Only the first failure is reported; the walk of other folders may send more.
+                if (!ChangePathActivity.this.isFinishing()) {
+                    progressDialog.dismiss();
+                    finish();
+                    Toast.makeText(ChangePathActivity.this, "下载目录更改失败", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Completion saves the root taken from msg.obj, with the suffix removed, and
