@@ -474,7 +474,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * 获得sdcard路径
+     * 获得sdcard路径. Without mounted storage this shows a toast and returns null.
      */
     public String getSDPath() {
         File sdDir = null;
@@ -484,7 +484,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         } else {
             ToastUtils.showNOrmalToast(mBaseFragment, "msgSD卡不可用" + Environment.getExternalStorageState());
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     /**
