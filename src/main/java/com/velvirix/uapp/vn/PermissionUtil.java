@@ -81,14 +81,13 @@ public class PermissionUtil {
                 });
     }
 
-    // true as soon as one of the permissions is allowed by AppOps
+    // true only when every one of the permissions is allowed by AppOps
     private static boolean hasOpsPermission(Context context, String... permissions) {
-        // An empty permission list always yields false.
         for (String permission : permissions) {
-            if (AppOpsManagerCompat.noteProxyOp(context, AppOpsManagerCompat.permissionToOp(permission), context.getPackageName()) == AppOpsManagerCompat.MODE_ALLOWED) {
-                return true;
+            if (AppOpsManagerCompat.noteProxyOp(context, AppOpsManagerCompat.permissionToOp(permission), context.getPackageName()) != AppOpsManagerCompat.MODE_ALLOWED) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 }
