@@ -339,12 +339,12 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
             try {
                 // Both databases are opened here so their first opening happens off the main
                 // thread.
-                DBManager.getInstance().getSqlDB(getActivity());
-                DBManager2.getInstance().getSqlDB(getActivity());
+                DBManager.getInstance().getSqlDB(mBaseFragment);
+                DBManager2.getInstance().getSqlDB(mBaseFragment);
                 Gson gson = new Gson();
                 // Each entry's content is a file name under assets/resource/ that DoCopy writes to
                 // the TPO speak directory.
-                InputStream is = getActivity().getAssets().open("assents_mp3.json");
+                InputStream is = mBaseFragment.getAssets().open("assents_mp3.json");
                 String jsonstr = read(is);
                 Type type = new TypeToken<List<JsonItem>>() {
                 }.getType();
@@ -379,9 +379,12 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         @Override
         protected void onPostExecute(Integer integer) {
             disMissProgress();
-            // The flag is set before moving on, so later taps skip the prompt and the import.
-            PreferenceUtils.setPrefBoolean(getActivity(),"loadData",true);
-            onTONext();
+            // The flag is set before moving on, so later taps skip the prompt and the import. The
+            // next screen opens only while this fragment is still attached.
+            PreferenceUtils.setPrefBoolean(mBaseFragment,"loadData",true);
+            if (isAdded()) {
+                onTONext();
+            }
         }
     }
 
@@ -417,7 +420,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
             }
             if (!FileUtils.checkFileExistFromPiketuofu(name)) {
                 // 得到assets文件夹的inputStream
-                InputStream is = getActivity().getAssets().open("resource/" + name);
+                InputStream is = mBaseFragment.getAssets().open("resource/" + name);
                 FileOutputStream fos = new FileOutputStream(Define.getBaseTpoSpeakFilePath() + name);
                 // 写文件到指定的路径
                 byte[] buffer = new byte[1024 * 1024];

@@ -4,16 +4,20 @@ import static com.velvirix.uapp.practice.PracticeSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +31,7 @@ import com.velvirix.uapp.WheelView;
 import com.velvirix.uapp.activity.AboutUsActivity;
 import com.velvirix.uapp.activity.AgreementActivity;
 import com.velvirix.uapp.activity.BaseActivity;
+import com.velvirix.uapp.ak.ChangePathActivity;
 import com.velvirix.uapp.ak.ClearcacheActivity;
 import com.velvirix.uapp.ak.FeedBackActivity;
 import com.velvirix.uapp.ak.TestSizeActivity;
@@ -37,6 +42,7 @@ import com.velvirix.uapp.pu.MainTabFragment;
 import com.velvirix.uapp.ua.Define;
 import com.velvirix.uapp.uo.TPOStatus;
 import com.velvirix.uapp.vk.SettingFragment;
+import com.velvirix.uapp.vn.PermissionUtil;
 import com.velvirix.uapp.vn.PreferenceUtils;
 
 import org.junit.Before;
@@ -45,8 +51,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,6 +102,15 @@ public class SettingsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** Starts the move of the app's folder from old to target and runs it until the screen closes. */
+    private ChangePathActivity move(File old, File target) throws InterruptedException {
+        Intent intent = new Intent(app, ChangePathActivity.class)
+                .putExtra("oldPath", old.getPath()).putExtra("newPath", target.getPath());
+        ChangePathActivity move = Robolectric.buildActivity(ChangePathActivity.class, intent).setup().get();
+        idleUntil(move::isFinishing);
+        return move;
     }
 
     private static View nightView(Object screen, Class<?> owner) throws Exception {
@@ -244,5 +263,75 @@ public class SettingsTest {
 
         shadowOf(main).receiveResult(request, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("距" + examTime + "的考试还有"));
+    }
+
+    @Test
+    public void movingTheFilesToANewPlaceCopiesThemAndKeepsTheNewPlace() throws Exception {
+        String root = Define.SDCard_PATH;
+        File old = new File(app.getCacheDir(), "old");
+        File target = new File(app.getCacheDir(), "new");
+        new File(old, "meilituofu").mkdirs();
+        new FileOutputStream(new File(old, "meilituofu/a.txt")).close();
+        try {
+            move(old, target);
+            assertTrue(new File(target, "meilituofu/a.txt").isFile());
+            assertEquals(target.getPath(), PreferenceUtils.getPrefString(app, "sd_card", ""));
+        } finally {
+            Define.SDCard_PATH = root;
+        }
+    }
+
+    @Test
+    public void aFileThatCannotBeCopiedEndsTheMoveWithoutTheNewPlace() throws Exception {
+        File old = new File(app.getCacheDir(), "old");
+        File target = new File(app.getCacheDir(), "new");
+        new File(old, "meilituofu").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(old, "meilituofu/a.txt"))) {
+            out.write(1);
+        }
+        // the new place holds a folder where the file is to go
+        new File(target, "meilituofu/a.txt").mkdirs();
+        move(old, target);
+        assertEquals("下载目录更改失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferenceUtils.getPrefString(app, "sd_card", ""));
+    }
+
+    @Test
+    public void withoutMountedStorageTheCardPathIsNull() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        assertNull(tab(SettingFragment.class, R.id.img_settings).getSDPath());
+    }
+
+    @Test
+    public void leavingTheHomeTabDuringTheImportStillRecordsIt() throws Exception {
+        shadowOf(app).grantPermissions(PermissionUtil.scan_permissions);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class)).setup();
+        MainTabFragment home = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainTabFragment) {
+                home = (MainTabFragment) f;
+            }
+        }
+        // the import is held until the screen is gone
+        PausedExecutorService imports = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(imports);
+        home.setMgo();
+        controller.pause().stop().destroy();
+        imports.runAll();
+        idleUntil(() -> true);
+        assertTrue(PreferenceUtils.getPrefBoolean(app, "loadData", false));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anImportIsRefusedWhileOneStoragePermissionIsBlocked() throws Exception {
+        shadowOf(app).grantPermissions(PermissionUtil.scan_permissions);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        tab(MainTabFragment.class, R.id.img_practice).setMgo();
+        idleUntil(() -> true);
+        assertEquals("请设置存储权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceUtils.getPrefBoolean(app, "loadData", false));
     }
 }
