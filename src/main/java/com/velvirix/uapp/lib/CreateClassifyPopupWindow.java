@@ -120,7 +120,8 @@ public class CreateClassifyPopupWindow extends PopupWindow implements View.OnCli
                         classifyCreateForm.setClassificationWordsNumberText("(0)");
                         ViewGroup.addView(classifyCreateForm);
                         // Long-click listeners are rebound for every child, using its child index
-                        // as pos. This replaces the listener each row set on itself.
+                        // as pos. This replaces the listener each row set on itself, and keeps
+                        // its default-catalog check.
                         for (int j = 0; j < ViewGroup.getChildCount(); j++) {
                             ViewGroup.getChildAt(j).setOnLongClickListener(new ChildViewLongClickListener(j));
                         }
@@ -150,7 +151,12 @@ public class CreateClassifyPopupWindow extends PopupWindow implements View.OnCli
 
         @Override
         public boolean onLongClick(View v) {
-            // pos is the child's position in ViewGroup.
+            // pos is the child's position in ViewGroup. As in ClassifyCreateForm, seq num 0 marks
+            // the default catalog, which cannot be deleted.
+            if (DataUtil.getWordCatalogsData(context).get(pos).getSeqNum() == 0) {
+                Toast.makeText(context, "默认分类不能删除", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             DeleteWordsClassifyDialog deleteWordsClassifyDialog = new DeleteWordsClassifyDialog(context, R.style.dialog, ViewGroup, pos);
             deleteWordsClassifyDialog.show();
             backgroundAlpha(0.3f);
