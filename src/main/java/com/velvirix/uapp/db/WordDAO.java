@@ -324,10 +324,9 @@ public class WordDAO implements IWordDAO
 	@Override
 	public int getLatestSeqNum() {
 		// The list is sorted by seqNum ascending, so the last element holds the largest seqNum.
-		// The table is queried twice. An empty catalog table makes get(-1) throw
-		// IndexOutOfBoundsException.
-		return getwordCatalogList().get(getwordCatalogList().size() - 1)
-				.getSeqNum();
+		// An empty catalog table gives 0, the default catalog's seqNum.
+		List<WordCatalog> catalogs = getwordCatalogList();
+		return catalogs.isEmpty() ? 0 : catalogs.get(catalogs.size() - 1).getSeqNum();
 	}
 	@Override
 	public int getAllWordsCount() {

@@ -1,6 +1,7 @@
 package com.velvirix.uapp.vocab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,11 +18,13 @@ import com.velvirix.uapp.R;
 import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.Word;
 import com.velvirix.uapp.WordCatalog;
+import com.velvirix.uapp.db.DBTool;
 import com.velvirix.uapp.db.WordDAO;
 import com.velvirix.uapp.file.NewWordsActivity;
 import com.velvirix.uapp.fragment.WordsClassifyDetails;
 import com.velvirix.uapp.lib.CreateClassifyPopupWindow;
 import com.velvirix.uapp.widge.AddWordsPopupwindow;
+import com.velvirix.uapp.widge.DeleteWordsClassifyDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -72,6 +77,10 @@ public class WordBookTest {
             }
         }
         assertTrue(newSeq > 0);
+        // the default category still can't be deleted once the rows are rebound
+        rows.getChildAt(0).performLongClick();
+        assertEquals("默认分类不能删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DeleteWordsClassifyDialog);
 
         // the default category's row opens its words
         rows.getChildAt(0).performClick();
@@ -131,6 +140,29 @@ public class WordBookTest {
         assertEquals("glacier", moved.get(0).getW());
         assertEquals(-1, indexOf(dao.getwordListFromClassify(0), "glacier"));
         assertEquals(-1, indexOf(words, "glacier"));
+    }
+
+    @Test
+    public void aCategoryIsMadeWhenNoneIsLeft() throws Exception {
+        // a restore empties the categories before it writes the backup's rows
+        for (WordCatalog c : dao.getwordCatalogList()) {
+            dao.deleteWordCatalog(c.getSeqNum());
+        }
+        try {
+            NewWordsActivity book = Robolectric.buildActivity(NewWordsActivity.class).setup().get();
+            book.findViewById(R.id.tv_newwords_creater_classification).performClick();
+            CreateClassifyPopupWindow create = TestSupport.field(book, "popupWindow");
+            ((EditText) create.getContentView().findViewById(R.id.et_create_classify_text)).setText("Geology");
+            create.getContentView().findViewById(R.id.tv_create_classify_create).performClick();
+            List<WordCatalog> catalogs = dao.getwordCatalogList();
+            assertEquals(1, catalogs.size());
+            assertEquals(1, catalogs.get(0).getSeqNum());
+            assertEquals(1, ((LinearLayout) book.findViewById(R.id.ll_newwords_add_classification)).getChildCount());
+        } finally {
+            // the next start brings the default category back
+            dao.deleteWordCatalog(1);
+            DBTool.getInstance(RuntimeEnvironment.getApplication()).initTables(RuntimeEnvironment.getApplication());
+        }
     }
 
     private static int indexOf(List<Word> words, String w) {
