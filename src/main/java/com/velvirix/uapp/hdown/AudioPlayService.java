@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.PowerManager;
@@ -109,8 +110,8 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 		}
 		
 		mTimer = new Timer();
-		// Runs on the Timer's own thread every 1000 ms, starting 1000 ms after creation, separate
-		// from mHandler's thread.
+		// Fires on the Timer's own thread every 1000 ms, starting 1000 ms after creation. Each run
+		// hands itself to mHandler, so it never overlaps a command.
 		mTimer.schedule(new MyTimerTask(), 1000, 1000);
 
 		super.onCreate();
@@ -375,6 +376,10 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 	class MyTimerTask extends TimerTask {
 		@Override
 		public void run() {
+			if (Looper.myLooper() != mHandler.getLooper()) {
+				mHandler.post(this);
+				return;
+			}
 			try {
 				if(mainUIMessager == null){
 					return;
@@ -478,18 +483,16 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 					}
 					// Segment tracks do not store the pause position, so resuming restarts at the
 					// segment start.
-					if (!trackInfo.isSegment()) {
-						if (player != null && player.isPlaying()) {
-							trackInfo.setStartPosition(player.getCurrentPosition());
-							player.pause();
-						} else if (speedPlayer != null && speedPlayer.isPlaying()) {
-							trackInfo.setStartPosition(speedPlayer.getCurrentPosition());
-							speedPlayer.pause();
-						} else {
-							// Still preparing or seeking: the pending start is skipped.
-							pauseRequested = true;
-							if (speedPlayer != null) speedPlayer.pause();
-						}
+					if (player != null && player.isPlaying()) {
+						if (!trackInfo.isSegment()) trackInfo.setStartPosition(player.getCurrentPosition());
+						player.pause();
+					} else if (speedPlayer != null && speedPlayer.isPlaying()) {
+						if (!trackInfo.isSegment()) trackInfo.setStartPosition(speedPlayer.getCurrentPosition());
+						speedPlayer.pause();
+					} else {
+						// Still preparing or seeking: the pending start is skipped.
+						pauseRequested = true;
+						if (speedPlayer != null) speedPlayer.pause();
 					}
 				} catch (Exception e) {
 					ExceptionUtil.handleException(e,"AudioPlayService##PLAYER_COMMAND_PAUSE");
@@ -499,9 +502,8 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 				try {
 					previousSessionId = currentSessionId;
 					currentSessionId = msg.arg2;
-					// 如果当前sessionId的数据没有进入集合中则新放进去
-					initTrackInfo(msg);
-					TrackInfo currentTrackInfo = trackInfoMap.get(currentSessionId);
+					// The previous track's place is saved first, so for the same session an arg1
+					// above 0 then replaces it in initTrackInfo.
 					if (trackInfoMap.get(previousSessionId) != null
 							&& !trackInfoMap.get(previousSessionId).isSegment()) {
 						if (speedPlayer != null && speedPlayer.isPlaying()) {// 之前使用SpeedPlayer播放
@@ -511,6 +513,9 @@ public class AudioPlayService extends BasePlayService implements SpeedPlayer.Aud
 							trackInfoMap.get(previousSessionId).setStartPosition(player.getCurrentPosition());
 						}
 					}
+					// 如果当前sessionId的数据没有进入集合中则新放进去
+					initTrackInfo(msg);
+					TrackInfo currentTrackInfo = trackInfoMap.get(currentSessionId);
 
 					if (isAndriod6SDKSupport()) {
 						play();

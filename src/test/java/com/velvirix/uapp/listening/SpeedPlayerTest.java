@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 
 import com.velvirix.uapp.StringUtils;
+import com.velvirix.uapp.hdown.AppContext;
+import com.velvirix.uapp.hdown.AudioPlayService;
 import com.velvirix.uapp.hdown.AudioTime;
 import com.velvirix.uapp.uy.SpeedPlayer;
 import com.velvirix.uapp.uy.TrackInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -24,7 +29,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.List;
 
-/** Rules the playback rests on: SpeedPlayer over media.MediaPlayer, and the replay-segment times. */
+/**
+ * Rules the playback rests on: SpeedPlayer over media.MediaPlayer, the play service's commands as the
+ * pages send them, and the replay-segment times.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SpeedPlayerTest {
@@ -77,6 +85,51 @@ public class SpeedPlayerTest {
         assertTrue(player.isPlaying());
         assertEquals(0, finished[0]);
         assertTrue(player.getCurrentPosition() < 4000);
+    }
+
+    /** Sends a command for session 7 of /sdcard/d.mp3 (30 s) to the play service, as a page does. */
+    private static void send(AudioPlayService service, int what, int start, Bundle data) throws Exception {
+        Message msg = Message.obtain();
+        msg.what = what;
+        msg.obj = "/sdcard/d.mp3";
+        msg.arg1 = start;
+        msg.arg2 = 7;
+        msg.setData(data);
+        service.getAudioMessager().send(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AudioPlayService service() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/d.mp3"), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return Robolectric.buildService(AudioPlayService.class).create().get();
+    }
+
+    @Test
+    @Config(application = AppContext.class)
+    public void aSpeedChangeOfThePlayingTrackStartsWhereItIsAsked() throws Exception {
+        AudioPlayService service = service();
+        send(service, AudioPlayService.PLAYER_COMMAND_PLAY, 0, new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Bundle faster = new Bundle();
+        faster.putFloat(AudioPlayService.PLAYER_TIMES_KEY, 1.25f);
+        send(service, AudioPlayService.PLAYER_COMMAND_SPEEDPLAY_POSITION, 12000, faster);
+        assertEquals(12000, service.getCurrentPosition());
+    }
+
+    @Test
+    @Config(application = AppContext.class)
+    public void aPauseStopsALoopedSegment() throws Exception {
+        AudioPlayService service = service();
+        Bundle segment = new Bundle();
+        segment.putBoolean(AudioPlayService.PLAYER_LOOP_KEY, true);
+        segment.putInt(AudioPlayService.PLAYER_FINISH_TIME, 20000);
+        segment.putBoolean(AudioPlayService.PLAYER_SEGMENT_TIME, true);
+        send(service, AudioPlayService.PLAYER_COMMAND_PLAY, 2000, segment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send(service, AudioPlayService.PLAYER_COMMAND_PAUSE, 0, null);
+        int paused = service.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(paused, service.getCurrentPosition());
     }
 
     @Test
