@@ -114,6 +114,9 @@ public class WordDialog extends AlertDialog implements View.OnClickListener {
                 intent_wordDetail.putExtra("wordXml",wordXml);
                 getContext().startActivity(intent_wordDetail);
                 break;
+            case R.id.btn_wordDialog_close:
+                dismiss();
+                break;
         }
 
     }

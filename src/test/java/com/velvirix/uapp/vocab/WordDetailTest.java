@@ -1,8 +1,10 @@
 package com.velvirix.uapp.vocab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -12,9 +14,11 @@ import android.widget.TextView;
 import com.velvirix.uapp.R;
 import com.velvirix.uapp.TestSupport;
 import com.velvirix.uapp.Word;
+import com.velvirix.uapp.WordXml;
 import com.velvirix.uapp.fragment.WordDetail;
 import com.velvirix.uapp.fragment.WordReviceModeActivity;
 import com.velvirix.uapp.vn.PreferenceUtils;
+import com.velvirix.uapp.widge.WordDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +62,17 @@ public class WordDetailTest {
         assertEquals(DataSource.toDataSource(word.getSecondMp3()), shadowOf(player).getDataSource());
         detail.findViewById(R.id.ll_wordDetail_second).performClick();
         assertEquals(DataSource.toDataSource(word.getDefualtMp3()), shadowOf(player).getDataSource());
+    }
+
+    @Test
+    public void theWordDialogClosesFromItsCloseButton() {
+        Word word = new Word();
+        word.setW("climate");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        WordDialog dialog = new WordDialog(screen, 0, word, new WordXml());
+        dialog.show();
+        dialog.findViewById(R.id.btn_wordDialog_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
